@@ -1,0 +1,7 @@
+package com.sydefen.android.moose;
+
+/**
+ * Holds nested manifest constants; see Manifest$permission.
+ */
+public final class Manifest {
+}

@@ -1,0 +1,57 @@
+package com.sydefen.android.moose;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class PromptToRateActivity$$ViewInjector {
+  /**
+   * Each of the four views gets a listener that calls the matching handler on target; the handlers
+   * take no view.
+   */
+  public static void inject(ButterKnife.Finder finder, final PromptToRateActivity target, Object source) {
+    View view;
+    view = finder.a(source, 2131427620, "method 'onRateInAppStore'");
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          android.view.View v
+        ) {
+          target.onRateInAppStore();
+        }
+      });
+    view = finder.a(source, 2131427621, "method 'onSendCriticalEmail'");
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          android.view.View v
+        ) {
+          target.onSendCriticalEmail();
+        }
+      });
+    view = finder.a(source, 2131427622, "method 'onLeaveMeAlone'");
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          android.view.View v
+        ) {
+          target.onLeaveMeAlone();
+        }
+      });
+    view = finder.a(source, 2131427623, "method 'onAskMeLater'");
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          android.view.View v
+        ) {
+          target.onAskMeLater();
+        }
+      });
+  }
+
+  /**
+   * Nothing to clear, since no view references are kept in fields.
+   */
+  public static void reset(PromptToRateActivity target) {
+  }
+}

@@ -1,0 +1,7 @@
+package com.sydefen.android.moose.compose;
+
+/**
+ * Posted when the share button is tapped. It carries no data.
+ */
+public class ShareFormFragment$AttemptToShare {
+}

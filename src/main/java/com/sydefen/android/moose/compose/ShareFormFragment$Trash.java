@@ -1,0 +1,7 @@
+package com.sydefen.android.moose.compose;
+
+/**
+ * Posted when the trash button is tapped. It carries no data.
+ */
+public class ShareFormFragment$Trash {
+}

@@ -1,0 +1,7 @@
+package com.sydefen.android.moose.compose.schedule;
+
+/**
+ * Has no members or behaviour of its own.
+ */
+class DateCarouselItemView$1 {
+}

@@ -1,0 +1,42 @@
+package com.sydefen.android.moose.compose.schedule;
+
+import com.doomonafireball.betterpickers.calendardatepicker.CalendarDatePickerDialog;
+import com.doomonafireball.betterpickers.calendardatepicker.CalendarDatePickerDialog$OnDateSetListener;
+import com.doomonafireball.betterpickers.radialtimepicker.RadialPickerLayout;
+import com.doomonafireball.betterpickers.radialtimepicker.RadialTimePickerDialog$OnTimeSetListener;
+import com.sydefen.android.bus.ScopedBus;
+
+import javax.inject.Inject;
+
+import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
+
+/** Posts the values chosen in the date and time pickers on the bus. */
+public class DateTimeListener implements CalendarDatePickerDialog$OnDateSetListener,
+                                         RadialTimePickerDialog$OnTimeSetListener {
+    /**
+     * Both pickers' callbacks post on this one bus.
+     */
+    private final ScopedBus bus;
+
+    @Inject public DateTimeListener(ScopedBus bus) {
+        this.bus = bus;
+    }
+
+    @Override public void onDateSet(CalendarDatePickerDialog dialog,
+                                    int year, int monthOfYear, int dayOfMonth) {
+        LocalDate date = LocalDate.a()
+                                  .d(year)
+                                  .e(monthOfYear + 1) // CalendarDatePickerDialog starts at zero.
+                                  .f(dayOfMonth);
+
+        // Only posts; subscribers on the bus decide whether the date is acceptable.
+        bus.post(new ScheduleDateSetEvent(date));
+    }
+
+    @Override public void onTimeSet(RadialPickerLayout layout, int hourOfDay, int minute) {
+        // Posts the custom-time event, never ScheduleTimeSetEvent, so CustomTimeButton can check
+        // the time before others see it.
+        bus.post(new ScheduleCustomTimeSetEvent(new LocalTime(hourOfDay, minute)));
+    }
+}

@@ -1,0 +1,25 @@
+package com.sydefen.android.moose.perks;
+
+import android.webkit.WebView;
+
+import butterknife.ButterKnife$Finder;
+
+import com.sydefen.android.view.Button;
+
+public class PerksClaimViewVideoStepFragment$$ViewInjector {
+  /**
+   * Both ids must exist in the inflated layout for web and claim to bind.
+   */
+  public static void inject(ButterKnife$Finder finder, final PerksClaimViewVideoStepFragment target, Object source) {
+    target.web = (WebView) finder.a(source, R.id.web, "field 'web'");
+    target.claim = (Button) finder.a(source, R.id.claim, "field 'claim'");
+  }
+
+  /**
+   * Drops the view references bound by inject.
+   */
+  public static void reset(PerksClaimViewVideoStepFragment target) {
+    target.web = null;
+    target.claim = null;
+  }
+}

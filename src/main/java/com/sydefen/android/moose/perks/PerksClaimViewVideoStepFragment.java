@@ -1,0 +1,76 @@
+package com.sydefen.android.moose.perks;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import butterknife.ButterKnife;
+
+import com.google.common.base.Preconditions;
+import com.sydefen.android.api.perks.Perk$Part$Step;
+import com.sydefen.android.api.perks.Perk$Part$Step$Type;
+import com.sydefen.android.api.perks.RefreshedPerk;
+import com.sydefen.android.view.Button;
+
+public class PerksClaimViewVideoStepFragment extends Fragment {
+
+    private int position;
+    private RefreshedPerk refreshedPerk;
+    private Perk$Part$Step step;
+    WebView web;
+    Button claim;
+
+    /**
+     * Only VIEW_VIDEO steps belong here. The type is tested with Preconditions.b before the
+     * arguments are attached.
+     */
+    public static Fragment newInstance(int position, RefreshedPerk refreshedPerk, Perk$Part$Step step) {
+        Fragment fragment = new PerksClaimViewVideoStepFragment();
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putSerializable("refreshedPerk", refreshedPerk);
+        args.putSerializable("step", step);
+        Preconditions.b(step.getType() == Perk$Part$Step$Type.VIEW_VIDEO, "invalid perk part step type: " + step.getType());
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // These keys must match the ones written in newInstance.
+        position = getArguments().getInt("position");
+        refreshedPerk = (RefreshedPerk) getArguments().getSerializable("refreshedPerk");
+        step = (Perk$Part$Step) getArguments().getSerializable("step");
+    }
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.view_perks_claim_step_view_video, container, false);
+        ButterKnife.a(this, view);
+
+        // Scripting, plus a wide viewport with overview mode, lets the linked page run and fit the
+        // screen width.
+        web.getSettings().setJavaScriptEnabled(true);
+        web.getSettings().setLoadWithOverviewMode(true);
+        web.getSettings().setUseWideViewPort(true);
+        web.loadUrl(step.getBeforeCompletionPrompt().getLink());
+        // Returning false leaves the touch to the WebView, so the page still responds. The touch
+        // only unlocks claim.
+        web.setOnTouchListener(new View.OnTouchListener() {
+                                   @Override
+                                   public boolean onTouch(View v, MotionEvent event) {
+                                       claim.setEnabled(true);
+                                       return false;
+                                   }
+                               }
+        );
+        // Claim stays disabled until the first touch on the page, and it is disabled again for
+        // every new view.
+        claim.setEnabled(false);
+
+        return view;
+    }
+}

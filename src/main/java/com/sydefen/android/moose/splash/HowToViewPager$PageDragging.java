@@ -1,0 +1,1 @@
+package com.sydefen.android.moose.splash;

@@ -1,0 +1,19 @@
+package com.sydefen.android.moose.splash;
+
+import android.view.View;
+
+import butterknife.ButterKnife$Finder;
+
+public class SplashActivity$$ViewInjector {
+  public static void inject(ButterKnife$Finder finder, final com.sydefen.android.moose.splash.SplashActivity target, Object source) {
+    View view;
+    view = finder.a(source, 2131427517, "field 'pager'");
+    // Throws ClassCastException if the view with this id is not a SplashViewPager.
+    target.pager = (com.sydefen.android.moose.splash.SplashViewPager) view;
+  }
+
+  public static void reset(com.sydefen.android.moose.splash.SplashActivity target) {
+    // Clears the reference so the activity stops holding the view.
+    target.pager = null;
+  }
+}

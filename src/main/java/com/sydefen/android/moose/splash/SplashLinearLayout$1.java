@@ -1,0 +1,4 @@
+package com.sydefen.android.moose.splash;
+
+class SplashLinearLayout$1 {
+}
