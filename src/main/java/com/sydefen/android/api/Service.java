@@ -29,6 +29,19 @@ import org.apache.http.client.utils.URIUtils;
 import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.protocol.HTTP;
+import com.google.common.io.BaseEncoding;
+import com.squareup.okhttp.Response;
+import java.io.InputStream;
+import com.google.common.collect.Maps;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.google.common.base.Predicates;
+import com.squareup.okhttp.MediaType;
+import java.io.IOException;
+import okio.BufferedSink;
+import org.apache.http.entity.ContentType;
+import org.apache.http.entity.mime.HttpMultipartMode;
+import org.apache.http.entity.mime.MultipartEntityBuilder;
 
 /**
  * Each constant fixes the HTTP method, the authentication scope, a path template with "#{name}"
@@ -41,7 +54,7 @@ public enum Service implements ServiceRequestConstructor {
 	 * Exchange user credentials with a 3rd party social network for an
 	 * authentication token
 	 */
-	CREATE_TOKEN(HttpGet.METHOD_NAME, Service$AuthenticationScope.ANONYMOUS,
+	CREATE_TOKEN(HttpGet.METHOD_NAME, Service.AuthenticationScope.ANONYMOUS,
 			"/token.json/please/#{network}/#{networkUserId}"),
 
 	/**
@@ -49,8 +62,8 @@ public enum Service implements ServiceRequestConstructor {
 	 */
 	ADD_AND_REFRESH_PAIRED_TOKEN(HttpPut.METHOD_NAME,
 			"/user.json/#{sydefenId}/third-party-tokens", ImmutableMap
-					.<String, String> b("userToken", "token"),
-			Service$BodyBuilder.JSON, "network", "networkUserId", "token", "secret",
+					.<String, String> of("userToken", "token"),
+			Service.BodyBuilder.JSON, "network", "networkUserId", "token", "secret",
 			"source", "expiration", "permissions"),
 
 	/**
@@ -67,8 +80,8 @@ public enum Service implements ServiceRequestConstructor {
 	 */
 	MERGE_ACCOUNT(HttpPut.METHOD_NAME,
 			"/user.json/#{sydefenId}/merge",
-			ImmutableMap.b("userToken", "token"),
-			Service$BodyBuilder.JSON,
+			ImmutableMap.of("userToken", "token"),
+			Service.BodyBuilder.JSON,
 			"name",
 			"email",
 			"networkUid",
@@ -84,14 +97,14 @@ public enum Service implements ServiceRequestConstructor {
 	 */
 	REMOVE_PAIRED_TOKEN(HttpDelete.METHOD_NAME,
 			"/user.json/#{sydefenId}/tokens/#{network}",
-			Service$BodyBuilder.JSON
+			Service.BodyBuilder.JSON
 	),
 	/**
 	 *  Create a users account given a 3rd party token, or look it up if it already exists
 	 */
 	LOGIN_OR_REGISTER(HttpPost.METHOD_NAME,
-			Service$AuthenticationScope.ANONYMOUS, "/users.json",
-			Service$BodyBuilder.JSON, "name", "email", "networkUid", "networkToken",
+			Service.AuthenticationScope.ANONYMOUS, "/users.json",
+			Service.BodyBuilder.JSON, "name", "email", "networkUid", "networkToken",
 			"secret", "expiration", "nick", "network"),
 
 	/**
@@ -117,7 +130,7 @@ public enum Service implements ServiceRequestConstructor {
 	 */
 	UPDATE_USER_DEVICE_PREFERENCE(HttpPost.METHOD_NAME,
 			"/user.json/#{sydefenId}/preferences/mobile/device",
-			Service$BodyBuilder.JSON, "appType", "platform", "uuid", "appVersion",
+			Service.BodyBuilder.JSON, "appType", "platform", "uuid", "appVersion",
 			"osVersion"),
 
 	/**
@@ -131,7 +144,7 @@ public enum Service implements ServiceRequestConstructor {
 	 * Vote on personalized URLs for the user.
 	 */
 	DISCOVERY_PERSONALIZED_URL_VOTE(HttpPost.METHOD_NAME,
-			"/content.json/feedback/vote/#{vote}", Service$BodyBuilder.JSON),
+			"/content.json/feedback/vote/#{vote}", Service.BodyBuilder.JSON),
 
 	/**
 	 * Report URLs as seen by a user.
@@ -139,7 +152,7 @@ public enum Service implements ServiceRequestConstructor {
 	DISCOVERY_PERSONALIZED_URL_IMPRESSION(
 			HttpPost.METHOD_NAME,
 			"/content.json/feedback/impression",
-			Service$BodyBuilder.JSON),
+			Service.BodyBuilder.JSON),
 
 	/**
 	 * Recommended posting schedule for the user.
@@ -164,7 +177,7 @@ public enum Service implements ServiceRequestConstructor {
 	 */
 	POSTING_USER_POST(HttpPost.METHOD_NAME,
 			"/user.json/#{sydefenId}/schedule/post",
-			Service$BodyBuilder.JSON,
+			Service.BodyBuilder.JSON,
 			"text",
 			"networks",
 			"geo",
@@ -179,7 +192,7 @@ public enum Service implements ServiceRequestConstructor {
 	 */
 	POSTING_DELETE_POST(HttpDelete.METHOD_NAME,
 			"/user.json/#{sydefenId}/schedule/post/#{postId}", 
-			Service$BodyBuilder.JSON),
+			Service.BodyBuilder.JSON),
 
 	/**
 	 * Check the confidence score of incoming URL.
@@ -197,7 +210,7 @@ public enum Service implements ServiceRequestConstructor {
 	 * Upload an image to a users account.
 	 */
 	UPLOAD_IMAGE(HttpPost.METHOD_NAME, "/upload.json/#{sydefenId}/image",
-			Service$BodyBuilder.FILE, "fileName", "mimeType", "byteData"),
+			Service.BodyBuilder.FILE, "fileName", "mimeType", "byteData"),
 
 	/**
 	 * Get all the ranked topics of the user.
@@ -216,7 +229,7 @@ public enum Service implements ServiceRequestConstructor {
 	 */
 	TIMEZONE_PUT(HttpPut.METHOD_NAME,
 			"/user.json/#{sydefenId}/schedule/time-zone",
-			Service$BodyBuilder.JSON, "timezone"),
+			Service.BodyBuilder.JSON, "timezone"),
 
 	/**
 	 * Get the Selected Topics
@@ -228,12 +241,12 @@ public enum Service implements ServiceRequestConstructor {
 	 * Set the Selected Topic
 	 */
 	TOPICS_POST_SELECTED(HttpPost.METHOD_NAME,
-			"/user.json/#{sydefenId}/topic/#{topicId}", Service$BodyBuilder.JSON),
+			"/user.json/#{sydefenId}/topic/#{topicId}", Service.BodyBuilder.JSON),
 	/**
 	 * Delete the Selected Topic
 	 */
 	TOPICS_DELETE_SELECTED(HttpDelete.METHOD_NAME,
-			"/user.json/#{sydefenId}/topic/#{topicId}", Service$BodyBuilder.JSON),
+			"/user.json/#{sydefenId}/topic/#{topicId}", Service.BodyBuilder.JSON),
 
 	/**
 	 * Search for topics.
@@ -276,14 +289,14 @@ public enum Service implements ServiceRequestConstructor {
 	 */
 	PERK_ADD_EVENT(HttpPost.METHOD_NAME,
 			"/quests.json/addEvent",
-			Service$BodyBuilder.JSON, "type", "actorId", "createdAt", "data"),
+			Service.BodyBuilder.JSON, "type", "actorId", "createdAt", "data"),
 
 	/**
 	 * Claim a perk for user
 	 */
 	PERK_CLAIM(HttpPost.METHOD_NAME,
 			"/user.json/#{sydefenId}/quest/#{perkId}/claimRewards",
-			Service$BodyBuilder.JSON, "optInSelections", "sendConfirmationEmail"
+			Service.BodyBuilder.JSON, "optInSelections", "sendConfirmationEmail"
 			),
 
 	/**
@@ -291,7 +304,7 @@ public enum Service implements ServiceRequestConstructor {
 	 */
 	SHORTEN_URL(HttpPost.METHOD_NAME,
 			"/short-url.json/shortenUrl",
-			Service$BodyBuilder.JSON, "url", "creator"),
+			Service.BodyBuilder.JSON, "url", "creator"),
 
 	/**
 	 * Each constant must match one constructor below. A constant without a body builder gets EMPTY
@@ -302,55 +315,55 @@ public enum Service implements ServiceRequestConstructor {
 	/**
 	 * Used by bodyless constants: EMPTY body, no entity names and no query aliases.
 	 */
-	Service(String method, Service$AuthenticationScope authenticationScope, String path) {
-		this(method, authenticationScope, path, Service$BodyBuilder.EMPTY);
+	Service(String method, Service.AuthenticationScope authenticationScope, String path) {
+		this(method, authenticationScope, path, Service.BodyBuilder.EMPTY);
 	}
 
-	Service(String method, Service$AuthenticationScope authenticationScope,
-			String path, Service$BodyBuilder bodyBuilder, String... entityNames) {
+	Service(String method, Service.AuthenticationScope authenticationScope,
+			String path, Service.BodyBuilder bodyBuilder, String... entityNames) {
 		// No query aliases. Most constants with a body come through here.
 		this(method, authenticationScope, path, Collections.<String, String>emptyMap(), bodyBuilder, entityNames);
 	}
 
-	Service(String method, Service$AuthenticationScope authenticationScope,
+	Service(String method, Service.AuthenticationScope authenticationScope,
 			String path, Map<String, String> queryParamsByAlias,
-			Service$BodyBuilder bodyBuilder, String... entityNames) {
+			Service.BodyBuilder bodyBuilder, String... entityNames) {
 
 		this.method = method;
 		this.authenticationScope = authenticationScope;
 		this.path = path;
 		this.bodyBuilder = bodyBuilder;
-		entityParameterNames = ImmutableSet.a(entityNames);
+		entityParameterNames = ImmutableSet.copyOf(entityNames);
 		// Placeholder names may not contain '#' or '}', because the pattern treats those
 		// characters as delimiters.
-		pathParameterNames = ImmutableSet.a(Splitter.b(
-				"([^#}]*#\\{)|\\}").a().a(path));
-		this.queryParamsByAlias = ImmutableMap.a(queryParamsByAlias);
+		pathParameterNames = ImmutableSet.copyOf(Splitter.onPattern(
+				"([^#}]*#\\{)|\\}").omitEmptyStrings().split(path));
+		this.queryParamsByAlias = ImmutableMap.copyOf(queryParamsByAlias);
 		// The alias targets in use, such as "token", also appear among that constant's entity
 		// names.
 		Preconditions
-		.a(entityParameterNames.containsAll(this.queryParamsByAlias.values()),
+		.checkArgument(entityParameterNames.containsAll(this.queryParamsByAlias.values()),
 				"A query path alias is only required when it would otherwise conflict with an entity parameter name. (%s must all be in %s)",
 				this.queryParamsByAlias.values(), entityParameterNames);
 	}
 
 	/** constructor variant defaulting AuthenticationScope to AUTHENTICATED */
 	Service(String method, String path) {
-		this(method, Service$AuthenticationScope.AUTHENTICATED, path);
+		this(method, Service.AuthenticationScope.AUTHENTICATED, path);
 	}
 
 	/** constructor variant defaulting AuthenticationScope to AUTHENTICATED */
-	Service(String method, String path, Service$BodyBuilder bodyBuilder,
+	Service(String method, String path, Service.BodyBuilder bodyBuilder,
 			String... entityNames) {
-		this(method, Service$AuthenticationScope.AUTHENTICATED, path, bodyBuilder,
+		this(method, Service.AuthenticationScope.AUTHENTICATED, path, bodyBuilder,
 				entityNames);
 	}
 
 	/** constructor variant defaulting AuthenticationScope to AUTHENTICATED */
 	Service(String method, String path,
-			Map<String, String> queryParamsByAlias, Service$BodyBuilder bodyBuilder,
+			Map<String, String> queryParamsByAlias, Service.BodyBuilder bodyBuilder,
 			String... entityNames) {
-		this(method, Service$AuthenticationScope.AUTHENTICATED, path,
+		this(method, Service.AuthenticationScope.AUTHENTICATED, path,
 				queryParamsByAlias, bodyBuilder, entityNames);
 	}
 
@@ -358,9 +371,9 @@ public enum Service implements ServiceRequestConstructor {
 	final Set<String> entityParameterNames;
 
 	private final String method;
-	private final Service$AuthenticationScope authenticationScope;
+	private final Service.AuthenticationScope authenticationScope;
 	private final String path;
-	private final Service$BodyBuilder bodyBuilder;
+	private final Service.BodyBuilder bodyBuilder;
 
 	private final Set<String> pathParameterNames;
 	/** Query string names keyed by the incoming parameter name they replace */
@@ -372,21 +385,21 @@ public enum Service implements ServiceRequestConstructor {
 	 * be non-null.
 	 */
 	@SneakyThrows
-	public Request constructRequest(Service$Settings settings, Map<String, Object> argumentsByName) {
+	public Request constructRequest(Service.Settings settings, Map<String, Object> argumentsByName) {
 		String constructedPath = path;
 
 		// Every occurrence of "#{name}" in the template is replaced, not just the first.
 		for (String name : pathParameterNames) {
 			// A non-String value for a path argument throws ClassCastException here.
 			String value = (String) argumentsByName.get(name);
-			constructedPath = constructedPath.replaceAll("#\\{" + name + "\\}", Strings.a(value));
+			constructedPath = constructedPath.replaceAll("#\\{" + name + "\\}", Strings.nullToEmpty(value));
 		}
 		
-		Set<String> paramsToPlaceInQueryString = Sets.b(
-				Sets.b(argumentsByName.keySet(), pathParameterNames),
+		Set<String> paramsToPlaceInQueryString = Sets.difference(
+				Sets.difference(argumentsByName.keySet(), pathParameterNames),
 				entityParameterNames);
 
-		List<NameValuePair> queryStringParams = Lists.a();
+		List<NameValuePair> queryStringParams = Lists.newArrayList();
 		for (String name : paramsToPlaceInQueryString) {
 			// An argument mapped to null throws NullPointerException here. Any other value is sent
 			// as its toString().
@@ -436,7 +449,7 @@ public enum Service implements ServiceRequestConstructor {
 		
 		// Only ANONYMOUS constants get Basic credentials. AUTHENTICATED requests get no
 		// Authorization header from this method.
-		if (getAuthenticationScope() == Service$AuthenticationScope.ANONYMOUS) {
+		if (getAuthenticationScope() == Service.AuthenticationScope.ANONYMOUS) {
 			builder.addHeader("Authorization",
 					"Basic " + settings.getAnonymousUsernameAndPasswordBase64Encoded());
 		}
@@ -444,7 +457,7 @@ public enum Service implements ServiceRequestConstructor {
 		return builder.build();
 	}
 
-	public Service$AuthenticationScope getAuthenticationScope() {
+	public Service.AuthenticationScope getAuthenticationScope() {
 		return authenticationScope;
 	}
 
@@ -464,4 +477,291 @@ public enum Service implements ServiceRequestConstructor {
 		return pathParameterNames;
 	}
 
+
+	/**
+	 * Configuration read by Service.constructRequest, created through forDevice(...).build(). All
+	 * fields are final.
+	 */
+	public static class Settings {
+
+		/**
+		 * No-op tracer, used whenever the builder is given none.
+		 */
+		static final Service.Settings.RequestResponseTracer DISCARDING_TRACER = new Service.Settings.RequestResponseTracer() {
+		
+			@Override
+			public void beforeRequest(Request request) {
+			}
+		
+			@Override
+			public void afterRequest(Response response) {
+			}
+		
+			@Override
+			public void afterRequest(InputStream reader) {
+			}
+
+		};
+
+		Settings(String scheme, String host, Map<Service, String> hostByService, String userAgent, String uniqueDeviceId, String anonymousUsernameAndPassword, Service.Settings.RequestResponseTracer requestResponseTracer) {
+
+			this.scheme = scheme;
+			this.defaultHost = host;
+			this.hostByService = hostByService;
+			this.userAgent = userAgent;
+			this.uniqueDeviceId = uniqueDeviceId;
+			this.anonymousUsernameAndPassword = anonymousUsernameAndPassword;
+			// Encoded once here using the platform default charset, so each anonymous request reuses
+			// this value in its Basic header.
+			this.anonymousUsernameAndPasswordBase64Encoded = BaseEncoding.base64().encode(anonymousUsernameAndPassword.getBytes());
+			this.requestResponseTracer = requestResponseTracer;
+		}
+
+		final private String scheme;
+		final private String defaultHost;
+		final private Map<Service, String> hostByService;
+		final private String userAgent;
+		final private String anonymousUsernameAndPassword;
+		final private String anonymousUsernameAndPasswordBase64Encoded;
+		final private Service.Settings.RequestResponseTracer requestResponseTracer;
+		final private String uniqueDeviceId;
+	
+		public static Service.Settings.Builder forDevice(final String uniqueDeviceId) {
+			return new Service.Settings.Builder(uniqueDeviceId);
+		}
+
+		public String getAnonymousUsernameAndPassword() {
+			return anonymousUsernameAndPassword;
+		}
+
+		public String getAnonymousUsernameAndPasswordBase64Encoded() {
+			return anonymousUsernameAndPasswordBase64Encoded;
+		}
+
+		/**
+		 * A per-service host set with withHostForService wins. Otherwise the default host is used.
+		 */
+		public String getHostForService(Service service) {
+			if (hostByService.containsKey(service)) {
+				return hostByService.get(service);
+			}
+
+			return defaultHost;
+		}
+
+		public Service.Settings.RequestResponseTracer getRequestResponseTracer() {
+			return requestResponseTracer;
+		}
+
+		public String getScheme() {
+			return scheme;
+		}
+
+		public String getUserAgent() {
+			return userAgent;
+		}
+
+		public String getUniqueDeviceId() {
+			return uniqueDeviceId;
+		}
+
+		/**
+		 * Mutable builder for Settings. Only the device id is required, and every other field has a
+		 * default.
+		 */
+		public static class Builder {
+		
+				private String scheme = "https";
+				private String host = "mobile.api.example";
+				private String userAgent = "ExampleSDK";
+				private String anonymousUsernameAndPassword = "YOUR_USERNAME:YOUR_PASSWORD";
+				private String uniqueDeviceId;
+				private Service.Settings.RequestResponseTracer requestResponseTracer = Service.Settings.DISCARDING_TRACER;
+
+				private Map<Service, String> hostByService = Maps.newHashMap();
+		
+				/**
+				 * This id is later sent in the X-Sydefen-Request-ID header of every request.
+				 */
+				public Builder(String uniqueDeviceId) {
+					this.uniqueDeviceId = uniqueDeviceId;
+				}
+		
+				/**
+				 * Settings encodes the credentials during construction, so a null
+				 * anonymousUsernameAndPassword throws NullPointerException here.
+				 */
+				public Service.Settings build() {
+					return new Service.Settings(
+							scheme,
+							host,
+							ImmutableMap.copyOf(hostByService),
+							userAgent,
+							uniqueDeviceId,
+							anonymousUsernameAndPassword,
+							requestResponseTracer);
+				}
+		
+				/**
+				 * @param anonymousUsernameAndPassword
+				 *            [optional] value in the form "username:password"
+				 */
+				public Service.Settings.Builder withAnonymousUsernameAndPassword(	String anonymousUsernameAndPassword) {
+
+					this.anonymousUsernameAndPassword = anonymousUsernameAndPassword;
+
+					return this;
+				}
+		
+				/**
+				 * @param host
+				 *            [optional] Default is "mobile.api.example"
+				 */
+				public Service.Settings.Builder withHost(String host) {
+					this.host = host;
+
+					return this;
+				}
+
+				/**
+				 * Overrides the host for one service only, and a later call for the same service replaces
+				 * the earlier one. All other services use the withHost value.
+				 */
+				public Service.Settings.Builder withHostForService(Service service, String host) {
+					this.hostByService.put(service, host);
+
+					return this;
+				}
+
+				/**
+				 * @param requestResponseTracer
+				 *            [optional] Default discards everything
+				 */
+				public Service.Settings.Builder withRequestResponseTracer(		Service.Settings.RequestResponseTracer requestResponseTracer) {
+
+					this.requestResponseTracer = requestResponseTracer;
+
+					return this;
+
+				}
+
+				/**
+				 * @param scheme
+				 *            [optional] Default is "https"
+				 */
+				public Service.Settings.Builder withScheme(String scheme) {
+
+					this.scheme = scheme;
+
+					return this;
+
+				}
+
+				/**
+				 * @param userAgent
+				 *            [optional] Default is "ExampleSDK"
+				 */
+				public Service.Settings.Builder withUserAgent(String userAgent) {
+					this.userAgent = userAgent;
+
+					return this;
+				}
+
+			}
+
+		/**
+		 * Hooks around a request and its response. The default, DISCARDING_TRACER, ignores everything.
+		 */
+		public interface RequestResponseTracer {
+
+				public void beforeRequest(Request request);
+
+				public void afterRequest(Response response);
+
+				public void afterRequest(InputStream reader);
+
+		}
+	}
+
+	/**
+	 * Decides whether constructRequest attaches the anonymous Basic Authorization header.
+	 */
+	public enum AuthenticationScope {
+		ANONYMOUS,
+		AUTHENTICATED,
+	}
+
+	/**
+	 * Builds the request body for a Service. Each Service constant is given one builder at
+	 * construction.
+	 */
+	enum BodyBuilder {
+		JSON {
+			// One mapper for the JSON constant, shared by every request. Its output is indented.
+			private final ObjectMapper mapper = new ObjectMapper() {{
+				configure(SerializationFeature.INDENT_OUTPUT, true);
+			}};
+
+			// Serialization failures are rethrown unchecked through SneakyThrows.
+			@Override
+			@SneakyThrows
+			public RequestBody buildBody(Service service, Map<String, Object> argumentsByName) {
+				String value = mapper.writeValueAsString(Maps.filterKeys(argumentsByName, Predicates.in(service.entityParameterNames)));
+	        
+		        return RequestBody.create(MediaType.parse("application/json"), value);
+			}
+		},
+		FILE {
+			@Override
+			public RequestBody buildBody(Service service, Map<String, Object> argumentsByName) {
+				// Needs mimeType (String), byteData (byte[]) and fileName (String) arguments. Values
+				// of other types throw ClassCastException.
+				final String mimeType = (String) argumentsByName.get("mimeType");
+				final byte[] byteData = (byte[]) argumentsByName.get("byteData");
+				final String fileName = (String) argumentsByName.get("fileName");
+			
+		        // fileName is used both as the multipart field name and as the file name.
+		        final org.apache.http.HttpEntity entity = MultipartEntityBuilder.create()
+		        .setMode(HttpMultipartMode.STRICT)
+		        .addBinaryBody(fileName, byteData, ContentType.create(mimeType), fileName)
+		        .build();
+			
+		        return new RequestBody() {
+				
+					@Override
+					public void writeTo(BufferedSink sink) throws IOException {
+						entity.writeTo(sink.outputStream());
+					}
+				
+					@Override
+					public MediaType contentType() {
+				        return MediaType.parse(entity.getContentType().getValue());
+					}
+				
+					@Override
+					public long contentLength() {
+				        // The length is taken from the built entity, so it is known before anything is
+				        // written.
+				        return entity.getContentLength();
+					}
+				
+					@Override
+					public String toString() {
+						return "Request.Body[FILE]\n" + entity;
+					}
+				};
+
+			}
+		},
+		EMPTY {
+			@Override
+			public RequestBody buildBody(Service service, Map<String, Object> argumentsByName) {
+				// A null body means the request is sent without one.
+				return null;
+			}
+		},
+		;
+
+		public abstract RequestBody buildBody(Service service, Map<String, Object> argumentsByName);
+	}
 }

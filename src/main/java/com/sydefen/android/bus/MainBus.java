@@ -14,7 +14,7 @@ public class MainBus extends Bus {
   private final Handler mainThread = new Handler(Looper.getMainLooper());
 
   public MainBus() {
-    super(ThreadEnforcer.a);
+    super(ThreadEnforcer.ANY);
   }
 
   /**

@@ -12,7 +12,7 @@ import java.util.Set;
 public class ScopedBus {
 
   private final Bus bus;
-  private Set<Object> registrants = Sets.a();
+  private Set<Object> registrants = Sets.newHashSet();
   private boolean active = true;
 
   public ScopedBus(Bus bus) {

@@ -35,14 +35,14 @@ public final class AbstractLoggedInMooseActivity$$InjectAdapter
      * according to their dependency graph.
      */
     @Override public void attach(Linker linker) {
-        finisher = (Binding<AbstractLoggedInMooseActivity.LoggedInActivityWatcher>) linker.a("com.sydefen.android.moose.AbstractLoggedInMooseActivity$LoggedInActivityWatcher", com.sydefen.android.moose.AbstractLoggedInMooseActivity.class, getClass().getClassLoader());
+        finisher = (Binding<AbstractLoggedInMooseActivity.LoggedInActivityWatcher>) linker.requestBinding("com.sydefen.android.moose.AbstractLoggedInMooseActivity$LoggedInActivityWatcher", com.sydefen.android.moose.AbstractLoggedInMooseActivity.class, getClass().getClassLoader());
         // The key carries the ForApplication qualifier, so it binds the application-scoped bus
         // rather than an unqualified ScopedBus.
-        appBus = (Binding<ScopedBus>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.AbstractLoggedInMooseActivity.class, getClass().getClassLoader());
-        latoSpan = (Binding<LatoSpan>) linker.a("com.sydefen.android.moose.navigation.LatoSpan", com.sydefen.android.moose.AbstractLoggedInMooseActivity.class, getClass().getClassLoader());
+        appBus = (Binding<ScopedBus>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.AbstractLoggedInMooseActivity.class, getClass().getClassLoader());
+        latoSpan = (Binding<LatoSpan>) linker.requestBinding("com.sydefen.android.moose.navigation.LatoSpan", com.sydefen.android.moose.AbstractLoggedInMooseActivity.class, getClass().getClassLoader());
         // Uses the members-only key, since only field injection into the superclass part is
         // needed.
-        supertype = (Binding<AbstractMooseActivity>) linker.a("members/com.sydefen.android.moose.AbstractMooseActivity", com.sydefen.android.moose.AbstractLoggedInMooseActivity.class, getClass().getClassLoader(), false, true);
+        supertype = (Binding<AbstractMooseActivity>) linker.requestBinding("members/com.sydefen.android.moose.AbstractMooseActivity", com.sydefen.android.moose.AbstractLoggedInMooseActivity.class, getClass().getClassLoader(), false, true);
     }
 
     /**

@@ -34,8 +34,8 @@ public final class AbstractLoggedInMooseActivity$LoggedInActivityWatcher$$Inject
     @Override public void attach(Linker linker) {
         // Uses the provider key, so whatever the graph binds to that class supplies the watcher's
         // activity.
-        activity = (Binding<AbstractLoggedInMooseActivity>) linker.a("com.sydefen.android.moose.AbstractLoggedInMooseActivity", com.sydefen.android.moose.AbstractLoggedInMooseActivity.LoggedInActivityWatcher.class, getClass().getClassLoader());
-        appBus = (Binding<ScopedBus>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.AbstractLoggedInMooseActivity.LoggedInActivityWatcher.class, getClass().getClassLoader());
+        activity = (Binding<AbstractLoggedInMooseActivity>) linker.requestBinding("com.sydefen.android.moose.AbstractLoggedInMooseActivity", com.sydefen.android.moose.AbstractLoggedInMooseActivity.LoggedInActivityWatcher.class, getClass().getClassLoader());
+        appBus = (Binding<ScopedBus>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.AbstractLoggedInMooseActivity.LoggedInActivityWatcher.class, getClass().getClassLoader());
     }
 
     /**

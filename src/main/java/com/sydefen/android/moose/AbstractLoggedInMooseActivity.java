@@ -160,8 +160,8 @@ public class AbstractLoggedInMooseActivity extends AbstractMooseActivity {
     final Token token = (Token) getIntent().getSerializableExtra("token");
     final UserProfile userProfile = (UserProfile) getIntent().getSerializableExtra("profile");
 
-    Preconditions.a(token, "logged in activity must have a token");
-    Preconditions.a(userProfile, "logged in activity must have a user profile");
+    Preconditions.checkNotNull(token, "logged in activity must have a token");
+    Preconditions.checkNotNull(userProfile, "logged in activity must have a user profile");
 
     // Set before super.onCreate, so getToken and getProfile already return them while it runs.
     setToken(token);

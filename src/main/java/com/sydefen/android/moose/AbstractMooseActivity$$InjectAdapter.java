@@ -25,10 +25,10 @@ public final class AbstractMooseActivity$$InjectAdapter extends Binding<Abstract
 
   @Override public void attach(Linker linker) {
     // Each key is a fully qualified type name and must match a binding that the graph provides.
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", AbstractMooseActivity.class, getClass().getClassLoader());
-    twAuthenticator = (Binding<TwitterAuthenticator>) linker.a("com.sydefen.android.moose.auth.TwitterAuthenticator", AbstractMooseActivity.class, getClass().getClassLoader());
-    emailAcquirer = (Binding<EmailAcquirer>) linker.a("com.sydefen.android.moose.auth.EmailAcquirer", AbstractMooseActivity.class, getClass().getClassLoader());
-    tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", AbstractMooseActivity.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", AbstractMooseActivity.class, getClass().getClassLoader());
+    twAuthenticator = (Binding<TwitterAuthenticator>) linker.requestBinding("com.sydefen.android.moose.auth.TwitterAuthenticator", AbstractMooseActivity.class, getClass().getClassLoader());
+    emailAcquirer = (Binding<EmailAcquirer>) linker.requestBinding("com.sydefen.android.moose.auth.EmailAcquirer", AbstractMooseActivity.class, getClass().getClassLoader());
+    tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", AbstractMooseActivity.class, getClass().getClassLoader());
   }
 
   /**

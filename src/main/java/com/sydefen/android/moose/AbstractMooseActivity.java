@@ -95,19 +95,19 @@ public class AbstractMooseActivity extends FragmentActivity implements Injector 
     protected void onStart() {
         super.onStart();
         // Starts the Quantcast session with the API key from the string resources.
-        QuantcastClient.a(this, getString(2131099767), null, null);
+        QuantcastClient.activityStart(this, getString(2131099767), null, null);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        QuantcastClient.a();
+        QuantcastClient.activityStop();
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 
     public void slideAwayDownOver() {

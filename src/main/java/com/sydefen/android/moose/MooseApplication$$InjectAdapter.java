@@ -25,11 +25,11 @@ public final class MooseApplication$$InjectAdapter extends Binding<MooseApplicat
   }
 
   @Override public void attach(Linker linker) {
-    tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", MooseApplication.class, getClass().getClassLoader());
-    trackerDispatch = (Binding<TrackerDispatch>) linker.a("com.sydefen.android.moose.analytics.TrackerDispatch", MooseApplication.class, getClass().getClassLoader());
+    tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", MooseApplication.class, getClass().getClassLoader());
+    trackerDispatch = (Binding<TrackerDispatch>) linker.requestBinding("com.sydefen.android.moose.analytics.TrackerDispatch", MooseApplication.class, getClass().getClassLoader());
     // This key carries the ForApplication qualifier, so the application's bus can be a different
     // binding from the unqualified ScopedBus that activities get.
-    bus = (Binding<ScopedBus>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplication.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplication.class, getClass().getClassLoader());
   }
 
   /**

@@ -38,18 +38,18 @@ public class MooseApplication extends Application implements Injector {
      * Must run after inject(this), since every field it touches is injected.
      */
     private void init() {
-        ButterKnife.a(false);
+        ButterKnife.setDebug(false);
 
         bus.resume();
         trackerDispatch.init();
-        tracker.register(ImmutableMap.b("platform", "android_app"));
+        tracker.register(ImmutableMap.of("platform", "android_app"));
         tracker.detectAndTrackUpdateVersion(this);
     }
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDex.a(this);
+        MultiDex.install(this);
     }
 
     public ObjectGraph getGraph() {

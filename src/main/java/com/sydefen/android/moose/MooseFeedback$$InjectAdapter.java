@@ -24,12 +24,12 @@ public final class MooseFeedback$$InjectAdapter extends Binding<MooseFeedback> i
   }
 
   @Override public void attach(Linker linker) {
-    sharedPreferences = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", MooseFeedback.class, getClass().getClassLoader());
+    sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", MooseFeedback.class, getClass().getClassLoader());
     // The three String arguments are told apart only by these names, which must match the @Named
     // values on the constructor.
-    appVersion = (Binding<String>) linker.a("@javax.inject.Named(value=appVersion)/java.lang.String", MooseFeedback.class, getClass().getClassLoader());
-    osVersion = (Binding<String>) linker.a("@javax.inject.Named(value=osVersion)/java.lang.String", MooseFeedback.class, getClass().getClassLoader());
-    deviceId = (Binding<String>) linker.a("@javax.inject.Named(value=deviceId)/java.lang.String", MooseFeedback.class, getClass().getClassLoader());
+    appVersion = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=appVersion)/java.lang.String", MooseFeedback.class, getClass().getClassLoader());
+    osVersion = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=osVersion)/java.lang.String", MooseFeedback.class, getClass().getClassLoader());
+    deviceId = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=deviceId)/java.lang.String", MooseFeedback.class, getClass().getClassLoader());
   }
 
   /**

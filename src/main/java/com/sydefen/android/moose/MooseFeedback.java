@@ -36,9 +36,9 @@ public class MooseFeedback {
      * With no stored value the default string is "NONE", so a fresh install counts as not yet
      * prompted; the constant names are the stored format.
      */
-    private MooseFeedback$RatingResponse getRatingResponse() {
-        return (MooseFeedback$RatingResponse) Enums.a(MooseFeedback$RatingResponse.class,
-                sharedPreferences.getString("RATING_RESPONSE", "NONE")).a(MooseFeedback$RatingResponse.NONE);
+    private MooseFeedback.RatingResponse getRatingResponse() {
+        return (MooseFeedback.RatingResponse) Enums.getIfPresent(MooseFeedback.RatingResponse.class,
+                sharedPreferences.getString("RATING_RESPONSE", "NONE")).or(MooseFeedback.RatingResponse.NONE);
     }
 
     public Intent createFeedbackIntent(User user) {
@@ -69,12 +69,12 @@ public class MooseFeedback {
         if (getRatingResponse().shouldPrompt) {
             // DISMISS is saved before the prompt starts, so the user is asked at most once even if
             // the prompt closes without an answer.
-            saveRatingResponse(MooseFeedback$RatingResponse.DISMISS);
+            saveRatingResponse(MooseFeedback.RatingResponse.DISMISS);
             activity.startActivity(PromptToRateActivity.createIntent(activity));
         }
     }
 
-    public void saveRatingResponse(MooseFeedback$RatingResponse response) {
+    public void saveRatingResponse(MooseFeedback.RatingResponse response) {
         // commit writes synchronously, so the value is stored before the prompt activity starts.
         sharedPreferences.edit().putString("RATING_RESPONSE", response.name()).commit();
     }
@@ -89,4 +89,23 @@ public class MooseFeedback {
                     Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
     }
+
+	public enum RatingResponse {
+	        /** User has not yet been prompted for a rating. */
+	        NONE(true),
+	        /**
+	         * DELAY keeps shouldPrompt true, so a user who answers DELAY can be asked again.
+	         */
+	        DELAY(true),
+	        DISMISS(false),
+	        GOOD(false),
+	        BAD(false);
+
+	        /** Whether the user should still be asked for a rating. */
+	        final boolean shouldPrompt;
+
+	        RatingResponse(boolean shouldPrompt) {
+	            this.shouldPrompt = shouldPrompt;
+	        }
+	    }
 }

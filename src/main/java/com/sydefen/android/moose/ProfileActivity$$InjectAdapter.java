@@ -25,11 +25,11 @@ public final class ProfileActivity$$InjectAdapter extends Binding<ProfileActivit
   }
 
   @Override public void attach(Linker linker) {
-    pic = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", ProfileActivity.class, getClass().getClassLoader());
-    tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", ProfileActivity.class, getClass().getClassLoader());
+    pic = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", ProfileActivity.class, getClass().getClassLoader());
+    tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", ProfileActivity.class, getClass().getClassLoader());
     // The parent is looked up by its members key, so it fills fields and never constructs an
     // object.
-    supertype = (Binding<AbstractLoggedInMooseActivity>) linker.a("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", ProfileActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<AbstractLoggedInMooseActivity>) linker.requestBinding("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", ProfileActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {

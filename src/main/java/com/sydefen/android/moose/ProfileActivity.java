@@ -25,15 +25,15 @@ public class ProfileActivity extends AbstractLoggedInMooseActivity {
      * The ranges decide which percentile line is shown; an ImmutableRangeMap cannot hold
      * overlapping ranges, so keep the edges disjoint.
      */
-    private static final ImmutableRangeMap<Integer, ProfileActivity$Bucket> BUCKETS =
-            ImmutableRangeMap.a()
-                .a(Range.a(40), ProfileActivity$Bucket.LOWER_HALF)
-                .a(Range.a(40, 41), ProfileActivity$Bucket.TOP_50)
-                .a(Range.a(42, 45), ProfileActivity$Bucket.TOP_40)
-                .a(Range.a(46, 49), ProfileActivity$Bucket.TOP_30)
-                .a(Range.a(50, 55), ProfileActivity$Bucket.TOP_20)
-                .a(Range.c(55), ProfileActivity$Bucket.TOP_10)
-                .a();
+    private static final ImmutableRangeMap<Integer, ProfileActivity.Bucket> BUCKETS =
+            ImmutableRangeMap.builder()
+                .put(Range.lessThan(40), ProfileActivity.Bucket.LOWER_HALF)
+                .put(Range.closed(40, 41), ProfileActivity.Bucket.TOP_50)
+                .put(Range.closed(42, 45), ProfileActivity.Bucket.TOP_40)
+                .put(Range.closed(46, 49), ProfileActivity.Bucket.TOP_30)
+                .put(Range.closed(50, 55), ProfileActivity.Bucket.TOP_20)
+                .put(Range.greaterThan(55), ProfileActivity.Bucket.TOP_10)
+                .build();
 
     public static Intent createIntent(AbstractLoggedInMooseActivity activity) {
         return baseIntent(activity, ProfileActivity.class);
@@ -69,10 +69,10 @@ public class ProfileActivity extends AbstractLoggedInMooseActivity {
         String scoreText = user.getScore().getScoreText();
         String describeScore = describeScore(scoreInt);
 
-        pic.a(user.getImage().getUrlLarge())
-            .a(CircleTransformation.INSTANCE)
-            .a(2130838098)
-            .a(image);
+        pic.load(user.getImage().getUrlLarge())
+            .transform(CircleTransformation.INSTANCE)
+            .placeholder(2130838098)
+            .into(image);
 
         name.setText("Hi " + user.getFirstName() + "!");
         score.setText(scoreText);
@@ -95,15 +95,33 @@ public class ProfileActivity extends AbstractLoggedInMooseActivity {
     }
 
     private String describeScore(int score) {
-        ProfileActivity$Bucket bucket = BUCKETS.a(score);
+        ProfileActivity.Bucket bucket = BUCKETS.get(score);
 
         // LOWER_HALF gets plain wording because its percentile of 0 would read "top 0%"; a TOP_20
         // bucket gives "top 20%".
-        if (bucket == ProfileActivity$Bucket.LOWER_HALF) {
+        if (bucket == ProfileActivity.Bucket.LOWER_HALF) {
             return "Your Sydefen Score is currently " + score + ".";
         } else {
             return "Your Sydefen Score of " + score + " puts you in the\n"
                 + "top " + bucket.percentile + "% of all social media users.";
         }
     }
+
+	enum Bucket {
+	        TOP_10(10),
+	        TOP_20(20),
+	        TOP_30(30),
+	        TOP_40(40),
+	        TOP_50(50),
+	        /**
+	         * The value 0 is never shown, because describeScore uses plain wording for this bucket.
+	         */
+	        LOWER_HALF(0);
+
+	        final int percentile;
+
+	        Bucket(int percentile) {
+	            this.percentile = percentile;
+	        }
+	    }
 }

@@ -30,11 +30,11 @@ public final class PromptToRateActivity$$InjectAdapter
     @Override
     public void attach(Linker linker)
     {
-        tracker = (Binding<Tracker>)linker.a("com.sydefen.android.moose.analytics.Tracker", PromptToRateActivity.class, getClass().getClassLoader());
-        feedback = (Binding<MooseFeedback>)linker.a("com.sydefen.android.moose.MooseFeedback", PromptToRateActivity.class, getClass().getClassLoader());
+        tracker = (Binding<Tracker>)linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", PromptToRateActivity.class, getClass().getClassLoader());
+        feedback = (Binding<MooseFeedback>)linker.requestBinding("com.sydefen.android.moose.MooseFeedback", PromptToRateActivity.class, getClass().getClassLoader());
         // The base activity is looked up by its members key, so its own injected fields are filled
         // too.
-        supertype = (Binding<AbstractLoggedInMooseActivity>)linker.a("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", PromptToRateActivity.class, getClass().getClassLoader(), false, true);
+        supertype = (Binding<AbstractLoggedInMooseActivity>)linker.requestBinding("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", PromptToRateActivity.class, getClass().getClassLoader(), false, true);
     }
     
     @Override

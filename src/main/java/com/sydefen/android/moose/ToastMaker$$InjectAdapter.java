@@ -34,11 +34,11 @@ public final class ToastMaker$$InjectAdapter
   public void attach( Linker linker ) {
     // Each key string must match the constructor parameter's type exactly, including the generic
     // argument.
-    toastProvider = (Binding<Provider<Toast>>) linker.a( "javax.inject.Provider<android.widget.Toast>",
+    toastProvider = (Binding<Provider<Toast>>) linker.requestBinding( "javax.inject.Provider<android.widget.Toast>",
                               ToastMaker.class, getClass().getClassLoader() );
     inflater = (Binding<LayoutInflater>)
-        linker.a( "android.view.LayoutInflater", ToastMaker.class, getClass().getClassLoader() );
-    activity = (Binding<Activity>) linker.a( "android.app.Activity", ToastMaker.class,
+        linker.requestBinding( "android.view.LayoutInflater", ToastMaker.class, getClass().getClassLoader() );
+    activity = (Binding<Activity>) linker.requestBinding( "android.app.Activity", ToastMaker.class,
                                              getClass().getClassLoader() );
   }
 

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import com.sydefen.android.R;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.utils.FontCache;
 
 public class Button extends android.widget.Button {

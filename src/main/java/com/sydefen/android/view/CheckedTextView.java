@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.sydefen.android.R;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.utils.FontCache;
 
 public class CheckedTextView extends android.widget.CheckedTextView {

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.sydefen.android.R;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.utils.FontCache;
 
 public class FontEditTextView extends EditText {

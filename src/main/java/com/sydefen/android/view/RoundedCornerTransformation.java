@@ -21,12 +21,12 @@ public class RoundedCornerTransformation implements Transformation {
     private final int radius;
     private final Set<Corner> corners;
 
-    private static final Set<Corner> ALL_CORNERS = ImmutableSet.a(Corner.values());
+    private static final Set<Corner> ALL_CORNERS = ImmutableSet.copyOf(Corner.values());
 
     private RoundedCornerTransformation(int radius, Corner... corners) {
         this.radius = radius;
         // An empty corner list means all four corners are rounded.
-        this.corners = corners.length == 0 ? ALL_CORNERS : ImmutableSet.a(corners);
+        this.corners = corners.length == 0 ? ALL_CORNERS : ImmutableSet.copyOf(corners);
     }
 
     public static RoundedCornerTransformation forRadius(int radius, Corner... corners) {

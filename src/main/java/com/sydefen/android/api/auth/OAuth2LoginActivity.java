@@ -73,7 +73,7 @@ public class OAuth2LoginActivity extends Activity {
 
         http = new OkHttpClient();
         http.setSslSocketFactory((SSLSocketFactory) SSLSocketFactory.getDefault());
-        http.setProtocols(ImmutableList.a(com.squareup.okhttp.Protocol.HTTP_1_1));
+        http.setProtocols(ImmutableList.of(com.squareup.okhttp.Protocol.HTTP_1_1));
 
         network = (Network) getIntent().getSerializableExtra("network");
 
@@ -161,7 +161,7 @@ public class OAuth2LoginActivity extends Activity {
             Log.e("OAuth2Login", "redirected");
             if (url.startsWith(config.getOAuthCallback())) {
                 String code = Uri.parse(url).getQueryParameter("code");
-                if (Strings.c(code)) {
+                if (Strings.isNullOrEmpty(code)) {
                     fail();
                 } else {
                     exchangeCodeForPairedNetworkToken(code);
@@ -212,7 +212,7 @@ public class OAuth2LoginActivity extends Activity {
                         profileId = acquireProfileNetworkUidFromAccessToken(accessToken);
                     }
 
-                    if (!Strings.c(accessToken) && !Strings.c(profileId)) {
+                    if (!Strings.isNullOrEmpty(accessToken) && !Strings.isNullOrEmpty(profileId)) {
                         return PairedNetworkToken.forNetwork(network)
                                 .withSource("kdc")
                                 .withExpiration(0L)
@@ -308,7 +308,7 @@ public class OAuth2LoginActivity extends Activity {
          */
         private String getValueAtPath(JsonNode root, String keypath) {
             JsonNode value = root;
-            for (String part : Splitter.a(".").a(keypath)) {
+            for (String part : Splitter.on(".").split(keypath)) {
                 value = value.findPath(part);
             }
             return value.asText();

@@ -34,7 +34,7 @@ public class PairedNetworkManager {
      */
     public void addAndRefreshPairedNonPostingNetwork(final Token token, final PairedNetworkToken pairedNetworkToken) {
         ListenableFuture<PairedNetworkToken> refreshFuture = api.addAndRefreshPairedNetwork(token, pairedNetworkToken);
-        Futures.a(refreshFuture, new FutureCallback<PairedNetworkToken>() {
+        Futures.addCallback(refreshFuture, new FutureCallback<PairedNetworkToken>() {
             @Override
             public void onFailure(Throwable t) {
                 bus.post(new PairedNetworkFailure(pairedNetworkToken.getNetwork(), t));
@@ -55,15 +55,15 @@ public class PairedNetworkManager {
      * failure passes through unchanged.
      */
     public ListenableFuture<Boolean> addPairedNetwork(final Token token, final PairedNetworkToken pairedNetworkToken) {
-        final SettableFuture<Boolean> surface = SettableFuture.c();
-        ListenableFuture<Boolean> f = Futures.a(api.addAndRefreshPairedNetwork(token, pairedNetworkToken), pairedNetworkToBoolean);
-        Futures.a(f, new FutureCallback<Boolean>() {
+        final SettableFuture<Boolean> surface = SettableFuture.create();
+        ListenableFuture<Boolean> f = Futures.transform(api.addAndRefreshPairedNetwork(token, pairedNetworkToken), pairedNetworkToBoolean);
+        Futures.addCallback(f, new FutureCallback<Boolean>() {
             @Override
             public void onFailure(Throwable t) {
                 if (t instanceof BadRequestException) {
                     BadRequestException bre = (BadRequestException) t;
-                    if (bre.getErrorWithData().b()) {
-                        ValidationErrorsWithData errors = ((ValidationErrorsWithData) bre.getErrorWithData().c());
+                    if (bre.getErrorWithData().isPresent()) {
+                        ValidationErrorsWithData errors = ((ValidationErrorsWithData) bre.getErrorWithData().get());
                         if (errors.getType() == ValidationErrors.Type.MERGE_CONFLICT) {
                             ValidationErrorsWithData.Data data = errors.getData();
                             MergeConflict mergeConflict = data.getMergeConflict();
@@ -72,12 +72,12 @@ public class PairedNetworkManager {
                         }
                     }
                 }
-                surface.a(t);
+                surface.setException(t);
             }
 
             @Override
             public void onSuccess(Boolean ok) {
-                surface.a(ok);
+                surface.set(ok);
             }
         });
         return surface;
@@ -89,7 +89,7 @@ public class PairedNetworkManager {
      */
     public void removePairedNetwork(final Token token, final Network network) {
         ListenableFuture<Status> future = api.removePairedNetwork(token, network);
-        Futures.a(future, new FutureCallback<Status>() {
+        Futures.addCallback(future, new FutureCallback<Status>() {
             @Override
             public void onFailure(Throwable t) {
                 bus.post(new PairedNetworkFailure(network, t));
@@ -107,7 +107,7 @@ public class PairedNetworkManager {
      * directly.
      */
     public void fetchPairedNetworkTokens(Token token) {
-        Futures.a(api.fetchPairedNetworks(token), new FutureCallback<PairedNetworkTokenList>() {
+        Futures.addCallback(api.fetchPairedNetworks(token), new FutureCallback<PairedNetworkTokenList>() {
             @Override
             public void onFailure(Throwable t) {
                 bus.post(new PairedNetworkTokenListFailure(t));

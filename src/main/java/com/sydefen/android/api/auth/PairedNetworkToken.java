@@ -25,11 +25,11 @@ public class PairedNetworkToken implements Serializable {
    * Together with FACEBOOK_MUST_READ these make up exactly FACEBOOK_READ; the three sets are kept
    * in step by hand, so edit them together.
    */
-  public static final ImmutableSet<String> FACEBOOK_READ_OPTIONAL = ImmutableSet.a(new String[]{"user_friends",
+  public static final ImmutableSet<String> FACEBOOK_READ_OPTIONAL = ImmutableSet.copyOf(new String[]{"user_friends",
     "read_stream", "user_posts", "user_birthday", "user_work_history", "user_education_history", "user_likes"});
 
-  public static final ImmutableSet<String> FACEBOOK_MUST_READ = ImmutableSet.a(new String[]{"public_profile", "email"});
-  public static final ImmutableSet<String> FACEBOOK_READ = ImmutableSet.a(new String[]{"public_profile",
+  public static final ImmutableSet<String> FACEBOOK_MUST_READ = ImmutableSet.copyOf(new String[]{"public_profile", "email"});
+  public static final ImmutableSet<String> FACEBOOK_READ = ImmutableSet.copyOf(new String[]{"public_profile",
     "user_friends", "email", "read_stream", "user_posts", "user_birthday", "user_work_history",
     "user_education_history", "user_likes"});
 
@@ -39,7 +39,7 @@ public class PairedNetworkToken implements Serializable {
    */
   public static final String FACEBOOK_READ_SAMPLE_PERMISSION = "read_stream";
 
-  public static final ImmutableSet<String> FACEBOOK_POST = ImmutableSet.a(new String[]{"public_profile",
+  public static final ImmutableSet<String> FACEBOOK_POST = ImmutableSet.copyOf(new String[]{"public_profile",
     "publish_actions"});
 
   /**
@@ -47,7 +47,7 @@ public class PairedNetworkToken implements Serializable {
    */
   public static final String FACEBOOK_POST_IMAGE_SAMPLE_PERMISSION = "user_photos";
 
-  public static final ImmutableSet<String> FACEBOOK_POST_IMAGE_PERMISSION = ImmutableSet.a(new String[]{
+  public static final ImmutableSet<String> FACEBOOK_POST_IMAGE_PERMISSION = ImmutableSet.copyOf(new String[]{
     "public_profile", "publish_actions", "user_photos"});
 
   /**
@@ -82,7 +82,7 @@ public class PairedNetworkToken implements Serializable {
     this.source = source;
     this.invalid = invalid;
     // Held as a Set, so repeated permissions in the list collapse to one entry.
-    this.permissions = ImmutableSet.a(permissions);
+    this.permissions = ImmutableSet.copyOf(permissions);
     // A missing timestamp or expiration in the JSON, or a null passed through Builder, becomes 0.
     this.updatedAt = updatedAt == null ? 0L : updatedAt;
     this.expiration = expiration == null ? 0L : expiration;
@@ -110,7 +110,7 @@ public class PairedNetworkToken implements Serializable {
    * network throws here.
    */
   public Map<String, Object> asRequestParameters() {
-    final Map<String, Object> map = Maps.c();
+    final Map<String, Object> map = Maps.newHashMap();
     map.put("network", network.getCode());
     map.put("networkUserId", networkUid);
     map.put("token", token);
@@ -119,7 +119,7 @@ public class PairedNetworkToken implements Serializable {
     map.put("permissions", permissions);
     map.put("expiration", expiration);
 
-    return ImmutableMap.a(Maps.b(map, Predicates.b()));
+    return ImmutableMap.copyOf(Maps.filterValues(map, Predicates.notNull()));
   }
 
   public long getExpiration() {
@@ -253,7 +253,7 @@ public class PairedNetworkToken implements Serializable {
   public static final Predicate<PairedNetworkToken> canReadTwitter = new Predicate<PairedNetworkToken>() {
     @Override
     public boolean apply(PairedNetworkToken input) {
-      return input.getNetwork() == Network.TWITTER && "kdc".equalsIgnoreCase(Strings.a(input.getSource()));
+      return input.getNetwork() == Network.TWITTER && "kdc".equalsIgnoreCase(Strings.nullToEmpty(input.getSource()));
     }
   };
 
@@ -263,7 +263,7 @@ public class PairedNetworkToken implements Serializable {
   public static final Predicate<PairedNetworkToken> canPostToTwitter = new Predicate<PairedNetworkToken>() {
     @Override
     public boolean apply(PairedNetworkToken input) {
-      return input.getNetwork() == Network.TWITTER && "kdc_post".equalsIgnoreCase(Strings.a(input.getSource()));
+      return input.getNetwork() == Network.TWITTER && "kdc_post".equalsIgnoreCase(Strings.nullToEmpty(input.getSource()));
     }
   };
 

@@ -19,7 +19,7 @@ public class PairedNetworkTokenList implements Serializable {
    */
   @JsonCreator
   public PairedNetworkTokenList(@JsonProperty("items") List<PairedNetworkToken> tokens) {
-    this.tokens = ImmutableList.a(tokens);
+    this.tokens = ImmutableList.copyOf(tokens);
   }
 
   public List<PairedNetworkToken> getTokens() {

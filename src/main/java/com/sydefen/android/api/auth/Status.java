@@ -16,7 +16,7 @@ public enum Status implements Serializable {
    */
   @JsonCreator
   public static Status createFromCode(@JsonProperty("status") String code) {
-    return Enums.a(Status.class, Strings.a(code).toUpperCase()).a(ERROR);
+    return Enums.getIfPresent(Status.class, Strings.nullToEmpty(code).toUpperCase()).or(ERROR);
   }
 
 }

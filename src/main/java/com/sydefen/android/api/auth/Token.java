@@ -28,10 +28,10 @@ public class Token implements Serializable {
    * token replaces the id.
    */
   public Map<String, Object> asRequestParametersWithTokenKey(String tokenKey) {
-    final Map<String, Object> map = Maps.c();
+    final Map<String, Object> map = Maps.newHashMap();
     map.put("sydefenId", sydefenId);
     map.put(tokenKey, token);
-    return ImmutableMap.a(Maps.b(map, Predicates.b()));
+    return ImmutableMap.copyOf(Maps.filterValues(map, Predicates.notNull()));
   }
 
   public String getSydefenId() {

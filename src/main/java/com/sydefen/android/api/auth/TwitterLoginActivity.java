@@ -34,9 +34,9 @@ public class TwitterLoginActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // An extra of the wrong type throws ClassCastException at the cast.
-    final Twitter twitter = Preconditions.a((Twitter) getIntent().getSerializableExtra("twitter"));
-    final RequestToken requestToken = Preconditions.a((RequestToken) getIntent().getSerializableExtra("requestToken"));
-    final String oauthCallback = Preconditions.a((String) getIntent().getSerializableExtra("oauthCallback"));
+    final Twitter twitter = Preconditions.checkNotNull((Twitter) getIntent().getSerializableExtra("twitter"));
+    final RequestToken requestToken = Preconditions.checkNotNull((RequestToken) getIntent().getSerializableExtra("requestToken"));
+    final String oauthCallback = Preconditions.checkNotNull((String) getIntent().getSerializableExtra("oauthCallback"));
     final WebView webView = new WebView(this, null, android.R.attr.webViewStyle);
     webView.getSettings().setJavaScriptEnabled(true);
     webView.setWebViewClient(new WebViewClient() {
@@ -53,7 +53,7 @@ public class TwitterLoginActivity extends Activity {
           Log.d("KLOUTSDK", "TWITTER-LOGIN:verifier=" + verifier);
           // Both branches finish the activity; a successful result hands back the same twitter and
           // requestToken together with the verifier.
-          if (Strings.c(verifier)) {
+          if (Strings.isNullOrEmpty(verifier)) {
             setResult(RESULT_CANCELED);
             finish();
           } else {

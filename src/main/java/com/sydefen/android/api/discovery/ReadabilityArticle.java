@@ -44,8 +44,8 @@ public class ReadabilityArticle implements Serializable {
         // Only the first ten characters are parsed, the length of a YYYY-MM-dd prefix, so any time
         // part after them is dropped. A value that passes the empty check but is shorter than ten
         // characters makes substring throw StringIndexOutOfBoundsException.
-        this.datePublished = Strings.a(datePublished).isEmpty() ? LocalDate.a() :
-                LocalDate.a(datePublished.substring(0, 10), DateTimeFormat.a("YYYY-MM-dd"));
+        this.datePublished = Strings.nullToEmpty(datePublished).isEmpty() ? LocalDate.now() :
+                LocalDate.parse(datePublished.substring(0, 10), DateTimeFormat.forPattern("YYYY-MM-dd"));
     }
 
     public String getAuthor() {

@@ -23,7 +23,7 @@ public class TopicList extends ForwardingList<Topic> implements Serializable, Li
     @JsonCreator
     public TopicList(List<Topic> topics) {
 
-        this.topics = ImmutableList.a(topics);
+        this.topics = ImmutableList.copyOf(topics);
     }
 
     /**

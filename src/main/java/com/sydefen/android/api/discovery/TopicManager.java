@@ -54,7 +54,7 @@ public class TopicManager {
 
         final ListenableFuture<Topic> future = api.addTopic(token, topicId);
 
-        Futures.a(future, new FutureCallback<Topic>() {
+        Futures.addCallback(future, new FutureCallback<Topic>() {
 
             @Override public void onFailure(Throwable t) {
 
@@ -81,7 +81,7 @@ public class TopicManager {
 
         final ListenableFuture<TopicOntology> future = api.fetchTopicOntology(token);
 
-        Futures.a(future, new FutureCallback<TopicOntology>() {
+        Futures.addCallback(future, new FutureCallback<TopicOntology>() {
 
             @Override public void onFailure(Throwable t) {
 
@@ -103,7 +103,7 @@ public class TopicManager {
 
         final ListenableFuture<TopicList> future = api.fetchTopics(token);
 
-        Futures.a(future, new FutureCallback<TopicList>() {
+        Futures.addCallback(future, new FutureCallback<TopicList>() {
 
             @Override public void onFailure(Throwable t) {
 
@@ -126,7 +126,7 @@ public class TopicManager {
 
         final ListenableFuture<Boolean> future = api.removeTopic(token, topicId);
 
-        Futures.a(future, new FutureCallback<Boolean>() {
+        Futures.addCallback(future, new FutureCallback<Boolean>() {
 
             // A failed request posts TopicListFailure here, not TopicFailure; TopicFailure is
             // posted only when the server answers false.
@@ -159,9 +159,9 @@ public class TopicManager {
      */
     public void removeTopics(final Token token, final List<Topic> topicsToDelete) {
 
-        final Iterable<String> topicIds = Iterables.a(topicsToDelete, Topic.toId);
+        final Iterable<String> topicIds = Iterables.transform(topicsToDelete, Topic.toId);
 
-        final List<ListenableFuture<Boolean>> futures = Lists.a();
+        final List<ListenableFuture<Boolean>> futures = Lists.newArrayList();
 
         // Every removal request is issued in this loop before any result is awaited, so they may
         // complete in any order.
@@ -170,9 +170,9 @@ public class TopicManager {
             futures.add(api.removeTopic(token, topicId));
         }
 
-        final ListenableFuture<List<Boolean>> future = Futures.a(futures);
+        final ListenableFuture<List<Boolean>> future = Futures.allAsList(futures);
 
-        Futures.a(future, new FutureCallback<List<Boolean>>() {
+        Futures.addCallback(future, new FutureCallback<List<Boolean>>() {
 
             @Override public void onFailure(Throwable t) {
 
@@ -200,7 +200,7 @@ public class TopicManager {
 
         final ListenableFuture<TopicSearch> future = api.searchTopics(token, thingTheUserIsLookingFor);
 
-        Futures.a(future, new FutureCallback<TopicSearch>() {
+        Futures.addCallback(future, new FutureCallback<TopicSearch>() {
 
             @Override public void onFailure(Throwable t) {
 

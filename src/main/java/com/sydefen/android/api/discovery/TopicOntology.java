@@ -23,7 +23,7 @@ public class TopicOntology extends ForwardingList<TopicCategory> implements Seri
     @JsonCreator
     public TopicOntology(List<TopicCategory> categories) {
 
-        this.categories = ImmutableList.a(categories);
+        this.categories = ImmutableList.copyOf(categories);
     }
 
     @Override protected List<TopicCategory> delegate() {

@@ -39,8 +39,8 @@ public class UserUrlStatus implements Serializable {
         public static Vote createFromCode(String voteString) {
 
             // Matches the upper-cased code against the constant names, falling back to UNKNOWN
-            return Enums.a(Vote.class, Strings.a(voteString).toUpperCase())
-                    .a(Vote.UNKNOWN);
+            return Enums.getIfPresent(Vote.class, Strings.nullToEmpty(voteString).toUpperCase())
+                    .or(Vote.UNKNOWN);
         }
 
         /**
@@ -49,7 +49,7 @@ public class UserUrlStatus implements Serializable {
          */
         public Map<? extends String, ?> asRequestParameters() {
 
-            return ImmutableMap.b("vote", urlValue);
+            return ImmutableMap.of("vote", urlValue);
         }
 
     }

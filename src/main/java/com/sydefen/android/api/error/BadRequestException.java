@@ -40,8 +40,8 @@ public class BadRequestException extends IOException {
 
         super(message);
 
-        this.errorWithData = Optional.c(data);
-        this.error = Optional.c(error);
+        this.errorWithData = Optional.fromNullable(data);
+        this.error = Optional.fromNullable(error);
     }
 
     /**
@@ -70,9 +70,10 @@ public class BadRequestException extends IOException {
 
             //Whatever could not be parsed is left out of the exception
             exception = new BadRequestException(
-                    errorsWithData.d(),
-                    errors.d(),
-                    "bad request: " + RequestUtils.responseToStringDestructively(response)
+                    errorsWithData.orNull(),
+                    errors.orNull(),
+                    // The body was consumed above, so its bytes stand in for it here.
+                    "bad request: " + RequestUtils.responseToString(response) + new String(bytes, "UTF-8")
             );
 
         } catch (IOException e) {
@@ -100,10 +101,10 @@ public class BadRequestException extends IOException {
         Optional<TYPE> errorsWithData;
 
         try {
-            errorsWithData = Optional.b(parserFactory.parserFor(theClass).apply(byteStream));
+            errorsWithData = Optional.of(parserFactory.parserFor(theClass).apply(byteStream));
         } catch (Exception e) {
 
-            errorsWithData = Optional.e();
+            errorsWithData = Optional.absent();
         }
         return errorsWithData;
     }

@@ -66,7 +66,7 @@ public class SydefenLoginEvent implements Serializable {
         private final Throwable throwable;
 
         public Failure(final Token token, final Throwable throwable) {
-            this.token = Optional.c(token);
+            this.token = Optional.fromNullable(token);
             this.throwable = throwable;
         }
 
@@ -74,7 +74,7 @@ public class SydefenLoginEvent implements Serializable {
          * The token-less form, for failures that are tied to no token.
          */
         public Failure(final Throwable throwable) {
-            this.token = Optional.e();
+            this.token = Optional.absent();
             this.throwable = throwable;
         }
 

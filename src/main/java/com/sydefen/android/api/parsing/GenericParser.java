@@ -39,7 +39,7 @@ public class GenericParser<RESULT> implements Parser<RESULT> {
         try {
             jsonNode = mapper.readTree(inputStream);
         } catch (IOException e) {
-            throw Throwables.b(e);
+            throw Throwables.propagate(e);
         }
 
         try {
@@ -49,7 +49,7 @@ public class GenericParser<RESULT> implements Parser<RESULT> {
             // The stream is already consumed at this point, so the parsed tree is logged instead
             // to show what failed to bind.
             Log.e("GenericParser", "raw: \n" + jsonNode);
-            throw Throwables.b(e);
+            throw Throwables.propagate(e);
         }
 
     }

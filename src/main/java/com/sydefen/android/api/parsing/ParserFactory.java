@@ -17,7 +17,7 @@ public class ParserFactory {
         }
     };
 
-    private final Map<Class<?>, Parser<?>> parsers = Maps.c();
+    private final Map<Class<?>, Parser<?>> parsers = Maps.newHashMap();
 
     @SuppressWarnings("unchecked")
     public <RESPONSE_TYPE> Parser<RESPONSE_TYPE> parserFor(

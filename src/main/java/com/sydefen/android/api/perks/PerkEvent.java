@@ -45,7 +45,7 @@ public class PerkEvent {
         // DateTime is built. For example, 1500 becomes a DateTime 1.5 seconds after the epoch.
         this(
                 type,
-                createdAtMillis == null ? Optional.<DateTime>e() : Optional.b(new DateTime(createdAtMillis, DateTimeZone.a())),
+                createdAtMillis == null ? Optional.<DateTime>absent() : Optional.of(new DateTime(createdAtMillis, DateTimeZone.getDefault())),
                 data
         );
     }
@@ -56,7 +56,7 @@ public class PerkEvent {
      */
     public static Builder forStep(Perk.Part.Step step) {
         return new Builder()
-                .withCreatedAt(DateTime.a())
+                .withCreatedAt(DateTime.now())
                 .withType(step.getType());
     }
 
@@ -67,10 +67,10 @@ public class PerkEvent {
      * "data", not merged into this one. A null data throws NullPointerException at that put.
      */
     public Map<String, Object> asRequestParameters() {
-        Map<String, Object> p = Maps.c();
+        Map<String, Object> p = Maps.newHashMap();
 
-        if (createdAt.b()) {
-            p.put("createdAt", createdAt.c().c());
+        if (createdAt.isPresent()) {
+            p.put("createdAt", createdAt.get().getMillis());
         }
 
         // The enum itself goes into the map, not its name. Turning it into text is left to whoever
@@ -80,7 +80,7 @@ public class PerkEvent {
 
         // The same Maps.b and Predicates.b() step runs on the nested data map before it is
         // wrapped.
-        return ImmutableMap.a(Maps.b(p, Predicates.b()));
+        return ImmutableMap.copyOf(Maps.filterValues(p, Predicates.notNull()));
     }
 
     public Optional<DateTime> getCreatedAt() {
@@ -156,20 +156,20 @@ public class PerkEvent {
                 @JsonProperty("bool") Boolean _bool,
                 @JsonProperty("self") Boolean _self) {
 
-            this.key = Optional.c(key);
-            this.topicId = Optional.c(topicId);
-            this.questId = Optional.c(questId);
-            this.partId = Optional.c(partId);
-            this.stepId = Optional.c(stepId);
-            this.url = Optional.c(url);
-            this.twitterHandle = Optional.c(twitterHandle);
-            this.comment = Optional.c(comment);
-            this.rating = Optional.c(rating);
-            this.imageUrl = Optional.c(imageUrl);
-            this.text = Optional.c(text);
-            this._int = Optional.c(_int);
-            this._bool = Optional.c(_bool);
-            this._self = Optional.c(_self);
+            this.key = Optional.fromNullable(key);
+            this.topicId = Optional.fromNullable(topicId);
+            this.questId = Optional.fromNullable(questId);
+            this.partId = Optional.fromNullable(partId);
+            this.stepId = Optional.fromNullable(stepId);
+            this.url = Optional.fromNullable(url);
+            this.twitterHandle = Optional.fromNullable(twitterHandle);
+            this.comment = Optional.fromNullable(comment);
+            this.rating = Optional.fromNullable(rating);
+            this.imageUrl = Optional.fromNullable(imageUrl);
+            this.text = Optional.fromNullable(text);
+            this._int = Optional.fromNullable(_int);
+            this._bool = Optional.fromNullable(_bool);
+            this._self = Optional.fromNullable(_self);
         }
 
         /**
@@ -184,24 +184,24 @@ public class PerkEvent {
         }
 
         public Map<String, Object> asRequestParameters() {
-            Map<String, Object> p = Maps.c();
+            Map<String, Object> p = Maps.newHashMap();
 
-            p.put("key", key.d());
-            p.put("topicId", topicId.d());
-            p.put("questId", questId.d());
-            p.put("partId", partId.d());
-            p.put("stepId", stepId.d());
-            p.put("url", url.d());
-            p.put("twitterHandle", twitterHandle.d());
-            p.put("comment", comment.d());
-            p.put("rating", rating.d());
-            p.put("imageUrl", imageUrl.d());
-            p.put("text", text.d());
-            p.put("int", _int.d());
-            p.put("bool", _bool.d());
-            p.put("self", _self.d());
+            p.put("key", key.orNull());
+            p.put("topicId", topicId.orNull());
+            p.put("questId", questId.orNull());
+            p.put("partId", partId.orNull());
+            p.put("stepId", stepId.orNull());
+            p.put("url", url.orNull());
+            p.put("twitterHandle", twitterHandle.orNull());
+            p.put("comment", comment.orNull());
+            p.put("rating", rating.orNull());
+            p.put("imageUrl", imageUrl.orNull());
+            p.put("text", text.orNull());
+            p.put("int", _int.orNull());
+            p.put("bool", _bool.orNull());
+            p.put("self", _self.orNull());
 
-            return ImmutableMap.a(Maps.b(p, Predicates.b()));
+            return ImmutableMap.copyOf(Maps.filterValues(p, Predicates.notNull()));
         }
 
         public Optional<Boolean> getBool() {
@@ -387,6 +387,35 @@ public class PerkEvent {
                 this.url = url;
                 return this;
             }
+        }
+    }
+
+    /**
+     * Starts from forStep, which sets the time and type; the data is required before build.
+     */
+    public static class Builder {
+
+        private Perk.Part.Step.Type type;
+        private DateTime createdAt;
+        private Data data;
+
+        public PerkEvent build() {
+            return new PerkEvent(type, Optional.fromNullable(createdAt), data);
+        }
+
+        public Builder withCreatedAt(DateTime createdAt) {
+            this.createdAt = createdAt;
+            return this;
+        }
+
+        public Builder withData(Data data) {
+            this.data = data;
+            return this;
+        }
+
+        public Builder withType(Perk.Part.Step.Type type) {
+            this.type = type;
+            return this;
         }
     }
 }

@@ -22,7 +22,7 @@ public class PerkList implements Serializable {
             @JsonProperty("quests") List<Perk> perks) {
         // The list is read from the JSON "quests" field, so perks and quests name the same objects
         // here. isEmpty dereferences this list.
-        this.perks = ImmutableList.a(perks);
+        this.perks = ImmutableList.copyOf(perks);
     }
 
     public List<Perk> getPerks() {

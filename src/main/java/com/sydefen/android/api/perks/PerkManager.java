@@ -27,19 +27,19 @@ public class PerkManager {
     }
 
     public void addPerkEvent(Token token, PerkEvent perkEvent) {
-        Futures.a(api.addEventToPerk(token, perkEvent), new AddPerkEventCallback(this));
+        Futures.addCallback(api.addEventToPerk(token, perkEvent), new AddPerkEventCallback(this));
     }
 
     public void claimPerk(Token token, String perkId, boolean optIn) {
-        Futures.a(api.claimRewardsForPerk(token, perkId, optIn), new ClaimPerkCallback(this));
+        Futures.addCallback(api.claimRewardsForPerk(token, perkId, optIn), new ClaimPerkCallback(this));
     }
 
     public void fetchPerk(Token token, String perkId) {
-        Futures.a(api.fetchRefreshedPerk(token, perkId), new FetchPerkCallback(this));
+        Futures.addCallback(api.fetchRefreshedPerk(token, perkId), new FetchPerkCallback(this));
     }
 
     public void fetchPerks(Token token) {
-        Futures.a(api.fetchPerks(token), new FetchPerksCallback(this));
+        Futures.addCallback(api.fetchPerks(token), new FetchPerksCallback(this));
     }
 
 }

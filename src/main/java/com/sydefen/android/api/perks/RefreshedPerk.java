@@ -24,10 +24,10 @@ public class RefreshedPerk implements Serializable {
     public RefreshedPerk(
             @JsonProperty("quest") Perk perk,
             @JsonProperty("perks") List<WrappedInfo> infos) {
-        this.perk = Preconditions.a(perk);
+        this.perk = Preconditions.checkNotNull(perk);
         // Only the first entry of "perks" is used. A null list throws NullPointerException, and an
         // empty one throws IndexOutOfBoundsException.
-        this.info = Preconditions.a(infos.get(0).getInfo());
+        this.info = Preconditions.checkNotNull(infos.get(0).getInfo());
         // This must come after the two assignments above, because determineStatus reads both perk
         // and info.
         this.status = determineStatus();
@@ -140,7 +140,7 @@ public class RefreshedPerk implements Serializable {
             @JsonCreator
             public Client(
                     @JsonProperty("name") String name) {
-                this.name = Strings.a(name);
+                this.name = Strings.nullToEmpty(name);
             }
 
             public String getName() {

@@ -17,28 +17,28 @@ public enum Day {
     SUNDAY, MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY, SATURDAY;
 
     // Joda day-of-week numbers: 1 is Monday, 7 is Sunday
-    private static final Map<Integer, Day> DAY_BY_JODA_DAY_OF_WEEK = ImmutableMap.<Integer, Day>k()
-                                                                                 .b(1, MONDAY)
-                                                                                 .b(2, TUESDAY)
-                                                                                 .b(3, WEDNESDAY)
-                                                                                 .b(4, THURSDAY)
-                                                                                 .b(5, FRIDAY)
-                                                                                 .b(6, SATURDAY)
-                                                                                 .b(7, SUNDAY)
-                                                                                 .b();
+    private static final Map<Integer, Day> DAY_BY_JODA_DAY_OF_WEEK = ImmutableMap.<Integer, Day>builder()
+                                                                                 .put(1, MONDAY)
+                                                                                 .put(2, TUESDAY)
+                                                                                 .put(3, WEDNESDAY)
+                                                                                 .put(4, THURSDAY)
+                                                                                 .put(5, FRIDAY)
+                                                                                 .put(6, SATURDAY)
+                                                                                 .put(7, SUNDAY)
+                                                                                 .build();
 
     /**
      * The code is upper-cased before it is matched against constant names, so the JSON value can
      * be sent in any case.
      */
     @JsonCreator public static Day fromCode(final String code) {
-        return Enums.a(Day.class, Strings.a(code).toUpperCase()).a(SUNDAY);
+        return Enums.getIfPresent(Day.class, Strings.nullToEmpty(code).toUpperCase()).or(SUNDAY);
     }
 
     /**
      * The map holds only keys 1 to 7, so any other number gives null.
      */
     public static Day fromDate(final LocalDate date) {
-        return DAY_BY_JODA_DAY_OF_WEEK.get(date.i());
+        return DAY_BY_JODA_DAY_OF_WEEK.get(date.getDayOfWeek());
     }
 }

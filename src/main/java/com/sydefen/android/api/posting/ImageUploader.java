@@ -39,7 +39,7 @@ public class ImageUploader {
      * Each call posts exactly one event: either ImageUploadFailedEvent or ImageUploadedEvent.
      */
     final void uploadImage(final Token token, final String fileName, final String mimeType, final byte[] data) {
-        Futures.a(api.uploadUserImage(token, fileName, mimeType, data),
+        Futures.addCallback(api.uploadUserImage(token, fileName, mimeType, data),
                   new FutureCallback<ImageUrls>() {
                       @Override
                       public void onFailure(final Throwable throwable) {
@@ -61,8 +61,8 @@ public class ImageUploader {
      * failure, so listeners handle both the same way.
      */
     public void compressAndUploadImage(final Token token, final String fileName, final Bitmap bitmap) {
-        final ListenableFuture<byte[]> compressed = executorService.b(CompressToJPEG.fromSource(bitmap));
-        Futures.a(compressed, new FutureCallback<byte[]>() {
+        final ListenableFuture<byte[]> compressed = executorService.submit(CompressToJPEG.fromSource(bitmap));
+        Futures.addCallback(compressed, new FutureCallback<byte[]>() {
             @Override
             public void onFailure(final Throwable throwable) {
                 bus.post(new ImageUploadFailedEvent(fileName, throwable));

@@ -42,15 +42,15 @@ public class Post implements Serializable {
                 @JsonProperty("createdAt") final Long createdAt,
                 @JsonProperty("updatedAt") final Long updatedAt) {
         this.text = text;
-        this.links = ImmutableList.a(links);
+        this.links = ImmutableList.copyOf(links);
         this.imageUrl = imageUrl == null || imageUrl.equals("http://") ? "" : imageUrl;
         // Networks arrive wrapped for JSON and are unwrapped here. Builder wraps them on the way
         // in, so both paths share this constructor.
-        this.networks = ImmutableList.a(Lists.a(networks, Wrapped.unwrappedToNetwork));
+        this.networks = ImmutableList.copyOf(Lists.transform(networks, Wrapped.unwrappedToNetwork));
         this.geo = geo;
         // A null timestamp stays null and is then left out of asRequestParameters.
-        this.createdAt = createdAt == null ? null : new DateTime(createdAt, DateTimeZone.a());
-        this.updatedAt = updatedAt == null ? null : new DateTime(updatedAt, DateTimeZone.a());
+        this.createdAt = createdAt == null ? null : new DateTime(createdAt, DateTimeZone.getDefault());
+        this.updatedAt = updatedAt == null ? null : new DateTime(updatedAt, DateTimeZone.getDefault());
     }
 
     public static Builder message(final String message) {
@@ -58,24 +58,24 @@ public class Post implements Serializable {
     }
 
     public Map<String, Object> asRequestParameters() {
-        final Map<String, Object> parameters = Maps.c();
+        final Map<String, Object> parameters = Maps.newHashMap();
         parameters.put("text", text);
         parameters.put("links", links);
-        parameters.put("images", Strings.b(imageUrl));
-        final List<ImmutableMap<String, Object>> networks = Lists.a();
+        parameters.put("images", Strings.emptyToNull(imageUrl));
+        final List<ImmutableMap<String, Object>> networks = Lists.newArrayList();
         for (Network network : this.networks) {
             // Each network is sent as an identifier/number pair rather than as the Network object.
-            networks.add(ImmutableMap.a("identifier", network.getCode(), "number",
+            networks.add(ImmutableMap.of("identifier", network.getCode(), "number",
                                                network.getNumber()));
         }
         parameters.put("geo", geo == null ? null : geo.asRequestParameters());
-        parameters.put("networks", ImmutableList.a(networks));
+        parameters.put("networks", ImmutableList.copyOf(networks));
         parameters.put("shorteningProvider", "sydefen");
-        parameters.put("createdAt", createdAt == null ? null : createdAt.c());
-        parameters.put("updatedAt", updatedAt == null ? null : updatedAt.c());
+        parameters.put("createdAt", createdAt == null ? null : createdAt.getMillis());
+        parameters.put("updatedAt", updatedAt == null ? null : updatedAt.getMillis());
 
         // drop entries whose value is null
-        return ImmutableMap.a(Maps.b(parameters, Predicates.b()));
+        return ImmutableMap.copyOf(Maps.filterValues(parameters, Predicates.notNull()));
     }
 
     public String getContentType() {
@@ -115,7 +115,7 @@ public class Post implements Serializable {
     }
 
     public boolean hasImage() {
-        return !Strings.c(getImageUrl());
+        return !Strings.isNullOrEmpty(getImageUrl());
     }
 
     public boolean hasLocation() {
@@ -144,8 +144,8 @@ public class Post implements Serializable {
         private List<String> links = Collections.emptyList();
         private List<Wrapped> networks = Collections.emptyList();
         private Geo geo = null;
-        private DateTime createdAt = DateTime.a();
-        private DateTime updatedAt = DateTime.a();
+        private DateTime createdAt = DateTime.now();
+        private DateTime updatedAt = DateTime.now();
         private String imageUrl = "";
 
         /**
@@ -155,7 +155,7 @@ public class Post implements Serializable {
          */
         public Post build() {
             return new Post(text, links, imageUrl, networks, geo,
-                                   createdAt.c(), updatedAt.c());
+                                   createdAt.getMillis(), updatedAt.getMillis());
         }
 
         public Builder message(final String text) {
@@ -179,7 +179,7 @@ public class Post implements Serializable {
         }
 
         public Builder withLinks(final Iterable<String> links) {
-            this.links = ImmutableList.a(links);
+            this.links = ImmutableList.copyOf(links);
             return this;
         }
 
@@ -187,17 +187,17 @@ public class Post implements Serializable {
          * Varargs form of withLinks; it delegates to the Iterable overload.
          */
         public Builder withLinks(final String... links) {
-            return withLinks(ImmutableList.a(links));
+            return withLinks(ImmutableList.copyOf(links));
         }
 
         public Builder withNetworks(final Iterable<Network> networks) {
-            this.networks = ImmutableList.a(Iterables.a(networks,
+            this.networks = ImmutableList.copyOf(Iterables.transform(networks,
                                                                Wrapped.fromNetwork));
             return this;
         }
 
         public Builder withNetworks(final Network... networks) {
-            return withNetworks(ImmutableList.a(networks));
+            return withNetworks(ImmutableList.copyOf(networks));
         }
 
         public Builder withUpdatedAt(final DateTime updatedAt) {
@@ -219,10 +219,10 @@ public class Post implements Serializable {
         }
 
         public Map<String, Object> asRequestParameters() {
-            final Map<String, Object> map = Maps.c();
+            final Map<String, Object> map = Maps.newHashMap();
             map.put("lat", lat);
             map.put("long", lng);
-            return ImmutableMap.a(map);
+            return ImmutableMap.copyOf(map);
         }
 
         public double getLat() {

@@ -37,12 +37,12 @@ public class PostMaster {
      * per-post Boolean results are ignored, because only completion matters.
      */
     public void deleteScheduledPosts(final Token token, final List<ScheduledPost> posts) {
-        final List<ListenableFuture<Boolean>> responses = Lists.a();
+        final List<ListenableFuture<Boolean>> responses = Lists.newArrayList();
         for (ScheduledPost post : posts) {
             responses.add(api.deleteScheduledPost(token, post));
         }
         // once every deletion is done, reload the list of scheduled posts
-        Futures.a(Futures.a(responses),
+        Futures.addCallback(Futures.allAsList(responses),
                   new FutureCallback<List<Boolean>>() {
                       @Override public void onFailure(final Throwable throwable) {
                           // A failed deletion posts the same event as a failed list fetch, so
@@ -57,7 +57,7 @@ public class PostMaster {
     }
 
     public void fetchScheduledPosts(final Token token) {
-        Futures.a(api.fetchScheduledPosts(token),
+        Futures.addCallback(api.fetchScheduledPosts(token),
                   new FutureCallback<ScheduledPostList>() {
                       @Override
                       public void onFailure(final Throwable throwable) {
@@ -74,12 +74,12 @@ public class PostMaster {
      * Shares ScheduleRequestCallback with setTimeZone because both responses are a Schedule.
      */
     public void fetchSuggestedPostTimes(final Token token) {
-        Futures.a(api.fetchScheduleOfSuggestedPostTimes(token),
+        Futures.addCallback(api.fetchScheduleOfSuggestedPostTimes(token),
                   new ScheduleRequestCallback(this));
     }
 
     public void fetchWeeklyProfile(final Token token) {
-        Futures.a(api.fetchWeeklyAudienceProfile(token),
+        Futures.addCallback(api.fetchWeeklyAudienceProfile(token),
                   new FutureCallback<WeeklyProfile>() {
                       @Override
                       public void onFailure(final Throwable throwable) {
@@ -94,7 +94,7 @@ public class PostMaster {
     }
 
     public void schedulePostAtTime(final Token token, final Post post, final long utc) {
-        Futures.a(api.scheduleUserPostAtTime(token, post, utc),
+        Futures.addCallback(api.scheduleUserPostAtTime(token, post, utc),
                   new FutureCallback<ScheduledPost>() {
                       @Override
                       public void onFailure(final Throwable throwable) {
@@ -111,12 +111,12 @@ public class PostMaster {
      * The response is a full Schedule, which is posted like the result of fetchSuggestedPostTimes.
      */
     public void setTimeZone(final Token token, final String timeZone) {
-        Futures.a(api.putTimeZone(token, timeZone),
+        Futures.addCallback(api.putTimeZone(token, timeZone),
                   new ScheduleRequestCallback(this));
     }
 
     public void shortenUrl(final Token token, final String url) {
-        Futures.a(api.shortenUrl(token, url),
+        Futures.addCallback(api.shortenUrl(token, url),
                   new FutureCallback<ShortenedUrl>() {
                       @Override
                       public void onFailure(final Throwable throwable) {

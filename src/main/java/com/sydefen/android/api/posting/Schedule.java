@@ -24,7 +24,7 @@ public class Schedule implements Serializable {
             new Function<Long, LocalTime>() {
                 @Override
                 public LocalTime apply(final Long millis) {
-                    return LocalTime.a(millis);
+                    return LocalTime.fromMillisOfDay(millis);
                 }
             };
     // sorts the millis of day and converts them to local times
@@ -32,8 +32,8 @@ public class Schedule implements Serializable {
             new Function<Iterable<Long>, List<LocalTime>>() {
                 @Override
                 public List<LocalTime> apply(final Iterable<Long> millis) {
-                    return ImmutableList.a(
-                            Iterables.a(MILLIS_BY_TIME.a(millis),
+                    return ImmutableList.copyOf(
+                            Iterables.transform(MILLIS_BY_TIME.sortedCopy(millis),
                                                MILLIS_TO_LOCAL_TIME));
                 }
             };
@@ -41,7 +41,7 @@ public class Schedule implements Serializable {
      * Declared after LIST_OF_MILLI_TO_LOCALTIME but only read inside its apply(), which runs after
      * static initialisation has finished, so the field is never seen as null.
      */
-    static final Ordering<Long> MILLIS_BY_TIME = Ordering.b();
+    static final Ordering<Long> MILLIS_BY_TIME = Ordering.natural();
     private final List<Day> daysOfWeek;
     private final DateTimeZone timezone;
     private final Map<Day, List<LocalTime>> schedule;
@@ -52,12 +52,12 @@ public class Schedule implements Serializable {
                     @JsonProperty("timezone") final String timezone,
                     @JsonProperty("userSpecified") final boolean userSpecified) {
         this.daysOfWeek = daysOfWeek;
-        this.timezone = DateTimeZone.a(timezone);
+        this.timezone = DateTimeZone.forID(timezone);
         // Day keys are kept as received. daysOfWeek is stored separately and is not checked
         // against them.
         this.schedule = ImmutableMap
-                .a(Maps
-                          .a(schedule, LIST_OF_MILLI_TO_LOCALTIME));
+                .copyOf(Maps
+                          .transformValues(schedule, LIST_OF_MILLI_TO_LOCALTIME));
         this.userSpecified = userSpecified;
     }
 

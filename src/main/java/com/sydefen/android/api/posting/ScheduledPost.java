@@ -50,10 +50,10 @@ public class ScheduledPost implements Serializable {
 
             @Override
             public boolean apply(final ScheduledPost s) {
-                if (s != null && s.getWhenToPost() != null && s.getWhenToPost().b()) {
-                    final WhenToPost p = s.getWhenToPost().c();
+                if (s != null && s.getWhenToPost() != null && s.getWhenToPost().isPresent()) {
+                    final WhenToPost p = s.getWhenToPost().get();
                     return p.getEventKey() != null && p.getEventKey().getTime() != null && p.getEventKey().getTime()
-                        .a(instant);
+                        .isBefore(instant);
                 }
 
                 return false;
@@ -78,8 +78,8 @@ public class ScheduledPost implements Serializable {
             @JsonProperty("lat") final String lat,
             @Nullable
             @JsonProperty("lng") final String lng) {
-            this.latLng = new LatLng(Optional.c(Doubles.a(lat)).a(0d),
-                Optional.c(Doubles.a(lng)).a(0d));
+            this.latLng = new LatLng(Optional.fromNullable(Doubles.tryParse(lat)).or(0d),
+                Optional.fromNullable(Doubles.tryParse(lng)).or(0d));
         }
 
         @Nullable
@@ -172,9 +172,9 @@ public class ScheduledPost implements Serializable {
             @Nonnull
             @JsonCreator
             public static Error.Type fromCode(@Nullable final String data) {
-                return Enums.a(Error.Type.class,
-                    CaseFormat.LOWER_HYPHEN.a(CaseFormat.UPPER_UNDERSCORE, Strings.a(data)))
-                    .a(Error.Type.UNKNOWN);
+                return Enums.getIfPresent(Error.Type.class,
+                    CaseFormat.LOWER_HYPHEN.to(CaseFormat.UPPER_UNDERSCORE, Strings.nullToEmpty(data)))
+                    .or(Error.Type.UNKNOWN);
             }
         }
     }
@@ -239,7 +239,7 @@ public class ScheduledPost implements Serializable {
                             @JsonProperty("id") final String id) {
                 this.timestamp = timestamp;
                 this.id = id;
-                this.time = new DateTime(timestamp, DateTimeZone.a());
+                this.time = new DateTime(timestamp, DateTimeZone.getDefault());
             }
 
             @Nullable
@@ -299,7 +299,7 @@ public class ScheduledPost implements Serializable {
         this.whenToPost = whenToPost;
         // A missing error map becomes an empty one, so getErrors never returns null and
         // hasNoErrors can call isEmpty directly.
-        this.errors = errors == null ? Collections.<Network, Error>emptyMap() : ImmutableMap.a(errors);
+        this.errors = errors == null ? Collections.<Network, Error>emptyMap() : ImmutableMap.copyOf(errors);
     }
 
     @Nonnull
@@ -309,7 +309,7 @@ public class ScheduledPost implements Serializable {
 
     @Nonnull
     public Optional<Geo> getGeo() {
-        return Optional.c(geo);
+        return Optional.fromNullable(geo);
     }
 
     @Nullable
@@ -324,7 +324,7 @@ public class ScheduledPost implements Serializable {
 
     @Nonnull
     public Optional<WhenToPost> getWhenToPost() {
-        return Optional.c(whenToPost);
+        return Optional.fromNullable(whenToPost);
     }
 
     /**

@@ -28,13 +28,13 @@ public class ScheduledPostList extends ForwardingList<ScheduledPost> implements 
     public ScheduledPostList(@Nonnull final List<ScheduledPost> list) {
         super();
 
-        this.fullList = ImmutableList.a(list);
+        this.fullList = ImmutableList.copyOf(list);
         // The filter cutoff is computed once here, so the visible subset does not change however
         // long the instance is kept.
-        this.list = ImmutableList.a(
-            Iterables.c(
+        this.list = ImmutableList.copyOf(
+            Iterables.filter(
                 list,
-                Predicates.a(ScheduledPost.isBefore(DateTime.a().b(3)))
+                Predicates.not(ScheduledPost.isBefore(DateTime.now().plusHours(3)))
             )
         );
     }

@@ -41,7 +41,7 @@ public class WeeklyProfile implements Serializable {
         };
 
         @Nonnull
-        public static final Ordering<AudienceCountAtTime> byTime = Ordering.b().a(toTime);
+        public static final Ordering<AudienceCountAtTime> byTime = Ordering.natural().onResultOf(toTime);
 
         /**
          * The constructor runs this on every day's list. The time map built afterwards walks each
@@ -51,7 +51,7 @@ public class WeeklyProfile implements Serializable {
         public static final Function<List<AudienceCountAtTime>, List<AudienceCountAtTime>> orderEachByTime = new Function<List<AudienceCountAtTime>, List<AudienceCountAtTime>>() {
             @Override
             public List<AudienceCountAtTime> apply(final List<AudienceCountAtTime> p) {
-                return ImmutableList.a(byTime.a(p));
+                return ImmutableList.copyOf(byTime.sortedCopy(p));
             }
         };
 
@@ -68,7 +68,7 @@ public class WeeklyProfile implements Serializable {
                                        @Nullable
                                        @JsonProperty("count") final Double count) {
             this.day = day;
-            this.localTime = LocalTime.a(timeInMillis);
+            this.localTime = LocalTime.fromMillisOfDay(timeInMillis);
             this.count = count;
         }
 
@@ -82,7 +82,7 @@ public class WeeklyProfile implements Serializable {
 
         @Nonnull
         public AudienceCountAtTime adjustedToTime(@Nonnull LocalTime time) {
-            return new AudienceCountAtTime(day, (long) time.i(), count);
+            return new AudienceCountAtTime(day, (long) time.getMillisOfDay(), count);
         }
 
         @Nullable
@@ -107,9 +107,9 @@ public class WeeklyProfile implements Serializable {
          */
         @Nonnull
         public AudienceCountAtTime interpolatedBy(@Nonnull LocalTime inBetweenTime, @Nonnull AudienceCountAtTime nextTime) {
-            final int thisMillis = localTime.i();
-            final int nextMillis = nextTime.getLocalTime().i();
-            final int inBetweenMillis = inBetweenTime.i();
+            final int thisMillis = localTime.getMillisOfDay();
+            final int nextMillis = nextTime.getLocalTime().getMillisOfDay();
+            final int inBetweenMillis = inBetweenTime.getMillisOfDay();
             final double percentTimeCompleted =
                     (nextMillis == thisMillis) ? 0 : ((inBetweenMillis - thisMillis) / (double) (nextMillis - thisMillis));
             // Both counts are unboxed here, so a null count in either sample throws
@@ -147,33 +147,33 @@ public class WeeklyProfile implements Serializable {
             new Maps.EntryTransformer<Day, List<AudienceCountAtTime>, NavigableMap<LocalTime, AudienceCountAtTime>>() {
                 @Override
                 public NavigableMap<LocalTime, AudienceCountAtTime> transformEntry(@Nonnull Day inputKey, @Nonnull List<AudienceCountAtTime> inputValue) {
-                    ImmutableSortedMap.Builder<LocalTime, AudienceCountAtTime> model = ImmutableSortedMap.i();
+                    ImmutableSortedMap.Builder<LocalTime, AudienceCountAtTime> model = ImmutableSortedMap.naturalOrder();
 
                     // With no samples, the day default seeds the walk, so the map is still filled.
                     final AudienceCountAtTime initial = inputValue.isEmpty() ? AudienceCountAtTime.defaultForDay(inputKey) : inputValue.get(0);
 
-                    final PeekingIterator<AudienceCountAtTime> source = Iterators.h(inputValue.iterator());
+                    final PeekingIterator<AudienceCountAtTime> source = Iterators.peekingIterator(inputValue.iterator());
 
-                    LocalTime currentTime = LocalTime.a(0L);
+                    LocalTime currentTime = LocalTime.fromMillisOfDay(0L);
                     // Slots before the first sample take the first sample's count, re-timed to the
                     // slot.
                     AudienceCountAtTime latestCount = initial.adjustedToTime(currentTime);
 
                     while (true) {
-                        if (source.hasNext() && !source.a().getLocalTime().b(currentTime)) {
+                        if (source.hasNext() && !source.peek().getLocalTime().isAfter(currentTime)) {
                             latestCount = source.next();
                         }
 
                         // Each stored value is re-timed to its key, so a key and its value's time
                         // always agree.
-                        model.a(currentTime, latestCount.adjustedToTime(currentTime));
+                        model.put(currentTime, latestCount.adjustedToTime(currentTime));
 
-                        final LocalTime nextTime = currentTime.c(5);
+                        final LocalTime nextTime = currentTime.plusMinutes(5);
                         // This is the loop's only exit. Without this check the walk would never
                         // stop.
-                        if (!currentTime.c(nextTime)) {
+                        if (!currentTime.isBefore(nextTime)) {
                             // the next time wrapped past midnight
-                            return model.a();
+                            return model.build();
                         }
                         currentTime = nextTime;
                     }
@@ -189,10 +189,10 @@ public class WeeklyProfile implements Serializable {
 
     @JsonCreator
     public WeeklyProfile(@Nullable final Map<Day, List<AudienceCountAtTime>> audienceByDay) {
-        this.audienceByDay = ImmutableMap.a(Maps.a(audienceByDay, AudienceCountAtTime.orderEachByTime));
+        this.audienceByDay = ImmutableMap.copyOf(Maps.transformValues(audienceByDay, AudienceCountAtTime.orderEachByTime));
         // Built from the sorted lists in this.audienceByDay, not from the raw argument, so this
         // line must follow the one above.
-        this.audienceByDayByTime = ImmutableMap.a(Maps.a(this.audienceByDay, AUDIENCE_COUNTS_TO_TIME_MAP));
+        this.audienceByDayByTime = ImmutableMap.copyOf(Maps.transformEntries(this.audienceByDay, AUDIENCE_COUNTS_TO_TIME_MAP));
     }
 
     public List<AudienceCountAtTime> getAudienceForDay(final Day day) {

@@ -32,18 +32,18 @@ public class ScoreHistory extends ForwardingNavigableMap<LocalDate, Double> impl
    * at keySet().
    */
   public ScoreHistory(Map<String, Entry> scoreHistory) {
-    final DateTimeFormatter formatter = DateTimeFormat.a("yyyyMMdd");
-    final ImmutableSortedMap.Builder<LocalDate, Double> builder = ImmutableSortedMap.i();
-    LocalDate maxDate = LocalDate.a();
+    final DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyyMMdd");
+    final ImmutableSortedMap.Builder<LocalDate, Double> builder = ImmutableSortedMap.naturalOrder();
+    LocalDate maxDate = LocalDate.now();
     // Double.MIN_VALUE is the smallest positive double, not the most negative. That works here
     // only because every score is raised to at least 10.
     double maxScore = Double.MIN_VALUE;
-    LocalDate minDate = LocalDate.a();
+    LocalDate minDate = LocalDate.now();
     double minScore = Double.MAX_VALUE;
     // On an empty map the loop never runs. maxScore stays Double.MIN_VALUE, minScore stays
     // Double.MAX_VALUE, and both dates keep their initial values.
     for (String date : scoreHistory.keySet()) {
-      LocalDate scoreDate = LocalDate.a(date, formatter);
+      LocalDate scoreDate = LocalDate.parse(date, formatter);
       // scores below MIN_SCORE are raised to it
       double score = Math.max(scoreHistory.get(date).getScore(), MIN_SCORE);
       // Example: raw scores 7.5 and 42 are compared as 10.0 and 42.0, so minScore is 10.0.
@@ -57,11 +57,11 @@ public class ScoreHistory extends ForwardingNavigableMap<LocalDate, Double> impl
         maxDate = scoreDate;
         maxScore = score;
       }
-      builder.a(scoreDate, score);
+      builder.put(scoreDate, score);
     }
 
     // Whatever the input order, history iterates in date order.
-    this.history = builder.a();
+    this.history = builder.build();
     this.minScore = minScore;
     this.dateOfMinScore = minDate;
     this.maxScore = maxScore;

@@ -26,7 +26,7 @@ public final class InstallReceiver$$InjectAdapter
   @Override
   @SuppressWarnings( "unchecked" )
   public void attach( Linker linker ) {
-    tracker = (Binding<Tracker>) linker.a( "com.sydefen.android.moose.analytics.Tracker", InstallReceiver.class,
+    tracker = (Binding<Tracker>) linker.requestBinding( "com.sydefen.android.moose.analytics.Tracker", InstallReceiver.class,
                         getClass().getClassLoader() );
   }
 

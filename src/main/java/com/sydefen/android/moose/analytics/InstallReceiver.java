@@ -27,7 +27,7 @@ public class InstallReceiver extends BroadcastReceiver {
     // Must come before tracker is used below.
     this.init( context );
 
-    final String referrer = Strings.a( intent.getStringExtra( "referrer" ) );
+    final String referrer = Strings.nullToEmpty( intent.getStringExtra( "referrer" ) );
     Log.d( "InstallReceiver", "referrer = " + referrer );
 
     tracker.trackReferralInstall( referrer );

@@ -41,25 +41,25 @@ public class Tracker {
    */
   private static final ImmutableMap<String, String> REFERRAL_PARAMETERS_TO_SAVE =
       new ImmutableMap.Builder<String, String>()
-          .b( "utm_content", "last_utm_content" )
-          .b( "utm_source", "last_utm_source" )
-          .b( "utm_medium", "last_utm_medium" )
-          .b( "utm_campaign", "last_utm_campaign" )
-          .b( "utm_term", "last_utm_term" )
-          .b( "ti", "traffic_id" )
-          .b( "mid", "inbound_mid" )
-          .b( "em", "notification_email" )
-          .b( "web", "notification_web" )
-          .b( "pu", "notification_push" )
-          .b( "v", "notification_viral" )
-          .b();
+          .put( "utm_content", "last_utm_content" )
+          .put( "utm_source", "last_utm_source" )
+          .put( "utm_medium", "last_utm_medium" )
+          .put( "utm_campaign", "last_utm_campaign" )
+          .put( "utm_term", "last_utm_term" )
+          .put( "ti", "traffic_id" )
+          .put( "mid", "inbound_mid" )
+          .put( "em", "notification_email" )
+          .put( "web", "notification_web" )
+          .put( "pu", "notification_push" )
+          .put( "v", "notification_viral" )
+          .build();
 
   /**
    * Only these keys survive cleanup. Any of them missing from a new referral is unregistered, so
    * values from an older referral do not linger. It holds notification and notif_type, not the
    * notification_* keys.
    */
-  private static final Set<String> UNREGISTER_WHEN_UNSET_REFERRAL_PROPERTIES = ImmutableSet.a(
+  private static final Set<String> UNREGISTER_WHEN_UNSET_REFERRAL_PROPERTIES = ImmutableSet.of(
       "last_utm_content",
       "last_utm_source",
       "last_utm_medium",
@@ -105,7 +105,7 @@ public class Tracker {
    * in enum order wins.
    */
   private Map<String, String> cleanupReferralProperties( Map<String, String> referralProperties ) {
-    HashMap<String, String> cleansedProperties = Maps.a( referralProperties );
+    HashMap<String, String> cleansedProperties = Maps.newHashMap( referralProperties );
 
     for ( Tracker.NotificationType type : Tracker.NotificationType.values() ) {
       String key = "notification_" + type.name().toLowerCase();
@@ -126,7 +126,7 @@ public class Tracker {
       }
     }
 
-    return ImmutableMap.a( cleansedProperties );
+    return ImmutableMap.copyOf( cleansedProperties );
   }
 
   /**
@@ -137,7 +137,7 @@ public class Tracker {
    * @return the map of saved name=>value.
    */
   private Map<String, String> parseParameters( String parameterString ) {
-    Map<String, String> referralProperties = Maps.c();
+    Map<String, String> referralProperties = Maps.newHashMap();
     String decodedParameters = "";
     try {
       // The whole string is decoded once, before it is split into pairs.
@@ -146,7 +146,7 @@ public class Tracker {
       // UTF-8 is always supported; on failure no parameters are parsed.
     }
     Iterable<String> parameters =
-        Splitter.a( "&" ).a().b().a( decodedParameters );
+        Splitter.on( "&" ).omitEmptyStrings().trimResults().split( decodedParameters );
 
     // Example: "utm_source=news&ti=42&x=1" gives {last_utm_source=news, traffic_id=42}. Pairs
     // without '=' and unknown names are dropped, and a repeated name keeps its last value.
@@ -159,7 +159,7 @@ public class Tracker {
       }
     }
 
-    return ImmutableMap.a( referralProperties );
+    return ImmutableMap.copyOf( referralProperties );
   }
 
   /**
@@ -277,7 +277,7 @@ public class Tracker {
    * forced.
    */
   public void trackReferralVisit( Uri uri ) {
-    Map<String, String> referralProperties = Maps.c();
+    Map<String, String> referralProperties = Maps.newHashMap();
 
     for ( String key : uri.getQueryParameterNames() ) {
       if ( REFERRAL_PARAMETERS_TO_SAVE.containsKey( key ) ) {
@@ -368,7 +368,7 @@ public class Tracker {
     public EventBuilder( Event event ) {
       flush = false;
       this.event = event;
-      properties = Maps.c();
+      properties = Maps.newHashMap();
     }
 
     public EventBuilder with( String key, String value ) {
@@ -431,7 +431,7 @@ public class Tracker {
     private final Map<String, String> properties;
 
     public TrackedRegistration( Map<String, String> properties ) {
-      this.properties = ImmutableMap.a( properties );
+      this.properties = ImmutableMap.copyOf( properties );
     }
 
     public static TrackedRegistration of( Map<String, String> properties ) {

@@ -45,12 +45,12 @@ public class TrackerDispatch {
 
     // With nothing saved, both the date and the time start from dayBeforeYesterday. The date is
     // stored in its toString form and parsed back here.
-    final LocalDate dayBeforeYesterday = LocalDate.a().c( 2 );
+    final LocalDate dayBeforeYesterday = LocalDate.now().minusDays( 2 );
     this.lastUsageDate =
-        LocalDate.a( sharedPreferences.getString( "lastUsageDate", dayBeforeYesterday.toString() ) );
+        LocalDate.parse( sharedPreferences.getString( "lastUsageDate", dayBeforeYesterday.toString() ) );
     this.lastUsageTime = new DateTime( sharedPreferences
                                            .getLong( "lastUsageTimeMillis",
-                                                     dayBeforeYesterday.e().c() ) );
+                                                     dayBeforeYesterday.toDateTimeAtStartOfDay().getMillis() ) );
   }
 
   /**
@@ -65,13 +65,13 @@ public class TrackerDispatch {
    * including when neither network is present.
    */
   private void performDailyUsageTracking() {
-    LocalDate today = LocalDate.a();
-    if ( this.loginKeeper.getActiveLogin().b() && lastUsageDate.c( today ) ) {
-      User user = this.loginKeeper.getActiveLogin().c().getUser();
+    LocalDate today = LocalDate.now();
+    if ( this.loginKeeper.getActiveLogin().isPresent() && lastUsageDate.isBefore( today ) ) {
+      User user = this.loginKeeper.getActiveLogin().get().getUser();
       lastUsageDate = today;
       sharedPreferences.edit().putString( "lastUsageDate", lastUsageDate.toString() ).commit();
       Set<Network> networks = user.getNetworks();
-      performTrack( Event.DAILY_USAGE, ImmutableMap.a(
+      performTrack( Event.DAILY_USAGE, ImmutableMap.of(
           "identity_networks", networks.contains( Network.FACEBOOK ) ? ( networks.contains(
               Network.TWITTER ) ? "tw+fb" : "fb" ) : "tw",
           "sydefen_score", user.getScore().getScoreText(),
@@ -81,19 +81,19 @@ public class TrackerDispatch {
 
   private void performTrack( Event event, Map<String, String> properties ) {
     JSONObject props = new JSONObject( properties );
-    mixPanel.a( event.getName(), props );
+    mixPanel.track( event.getName(), props );
   }
 
   private void performVisitUsageTracking( boolean forceAnyAmountOfTime ) {
-    DateTime now = DateTime.a();
-    if ( forceAnyAmountOfTime || lastUsageTime.a( now.g( 30 ) ) ) {
-      sharedPreferences.edit().putLong( "lastUsageTimeMillis", lastUsageTime.c() ).commit();
+    DateTime now = DateTime.now();
+    if ( forceAnyAmountOfTime || lastUsageTime.isBefore( now.minusMinutes( 30 ) ) ) {
+      sharedPreferences.edit().putLong( "lastUsageTimeMillis", lastUsageTime.getMillis() ).commit();
       Optional<SydefenLoginEvent> activeUsername = this.loginKeeper.getActiveLogin();
       performTrack( Event.VISIT,
-                    ImmutableMap.a(
-                        "logged_in", activeUsername.b() ? "true" : "false",
+                    ImmutableMap.of(
+                        "logged_in", activeUsername.isPresent() ? "true" : "false",
                         "sydefen_score",
-                        activeUsername.b() ? activeUsername.c().getUser().getScore().getScoreText()
+                        activeUsername.isPresent() ? activeUsername.get().getUser().getScore().getScoreText()
                                            : ""
                     ) );
     }
@@ -118,19 +118,19 @@ public class TrackerDispatch {
     final Set<String> previouslyRegisteredAliases = sharedPreferences
         .getStringSet( "registeredAliases", Collections.<String>emptySet() );
     if ( !previouslyRegisteredAliases.contains( event.getId() ) ) {
-      mixPanel.a( event.getId(), mixPanel.b() );
+      mixPanel.alias( event.getId(), mixPanel.getDistinctId() );
 
       sharedPreferences.edit().putStringSet(
           "registeredAliases",
-          ImmutableSet.<String>h()
-              .b( previouslyRegisteredAliases )
-              .c( event.getId() )
-              .a()
+          ImmutableSet.<String>builder()
+              .addAll( previouslyRegisteredAliases )
+              .add( event.getId() )
+              .build()
       ).commit();
     }
 
     // Runs on every call, whether or not the id was new.
-    mixPanel.a( event.getId() );
+    mixPanel.identify( event.getId() );
   }
 
   /**
@@ -142,16 +142,16 @@ public class TrackerDispatch {
     performVisitUsageTracking( false );
     performTrack( event.getEvent(), event.getProperties() );
     if ( event.isFlush() ) {
-      mixPanel.a();
+      mixPanel.flush();
     }
   }
 
   @Subscribe public void onTrackedRegistration( TrackedRegistration event ) {
     JSONObject props = new JSONObject( event.getProperties() );
-    mixPanel.a( props );
+    mixPanel.registerSuperProperties( props );
   }
 
   @Subscribe public void onTrackedUnregistration( TrackedUnregistration event ) {
-    mixPanel.b( event.getProperty() );
+    mixPanel.unregisterSuperProperty( event.getProperty() );
   }
 }

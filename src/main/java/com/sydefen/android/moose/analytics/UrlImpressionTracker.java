@@ -7,7 +7,7 @@ import com.sydefen.android.api.auth.Token;
 import java.util.Set;
 
 public class UrlImpressionTracker {
-  private final Set<String> allImpressions = Sets.a();
+  private final Set<String> allImpressions = Sets.newHashSet();
   private final SydefenAPI api;
 
   public UrlImpressionTracker( SydefenAPI api ) {

@@ -66,7 +66,7 @@ public class EmailAcquirer {
       final Intent intent, final Activity activity, NetworkAuthentication auth) {
     // The attempt is recorded before the launch is posted. onActivityResult ignores results while
     // no attempt is set, so an early result would otherwise be dropped.
-    SettableFuture<ReconciledEmailProblem> future = SettableFuture.c();
+    SettableFuture<ReconciledEmailProblem> future = SettableFuture.create();
     setCurrentAttempt(new Attempt(future, auth));
     // The launch is posted to the UI thread, so this method can be called from a background
     // thread. It may return the future before the activity has started.
@@ -107,7 +107,7 @@ public class EmailAcquirer {
     if (requestCode == 16448 && currentAttempt != null) {
       if (resultCode == Activity.RESULT_OK) {
         // On RESULT_OK the address is read from the "email" extra of the returned intent.
-        currentAttempt.notifySuccessfulEmail(Strings.a(data.getStringExtra("email")));
+        currentAttempt.notifySuccessfulEmail(Strings.nullToEmpty(data.getStringExtra("email")));
       } else if (resultCode == 202) {
         currentAttempt.notifySuccessfulInstruction(
             ReconciledEmailProblem.Instruction.LOGIN_WITH_FACEBOOK);
@@ -160,7 +160,7 @@ public class EmailAcquirer {
      * It sets a {@link CancellationException}.
      */
     public void notifyFailure() {
-      result.a(new CancellationException());
+      result.setException(new CancellationException());
     }
 
     /**
@@ -171,7 +171,7 @@ public class EmailAcquirer {
     public void notifySuccessfulEmail(String email) {
       // A supplied email always yields a completed authentication tagged
       // LOGIN_WITH_COMPLETED_NETWORK_AUTHENTICATION.
-      result.a(ReconciledEmailProblem.withSuppliedEmail(authWithoutEmail, email));
+      result.set(ReconciledEmailProblem.withSuppliedEmail(authWithoutEmail, email));
     }
 
     /**
@@ -181,7 +181,7 @@ public class EmailAcquirer {
      * @param instruction The instruction for the future
      */
     public void notifySuccessfulInstruction(ReconciledEmailProblem.Instruction instruction) {
-      result.a(ReconciledEmailProblem.withInstruction(instruction));
+      result.set(ReconciledEmailProblem.withInstruction(instruction));
     }
   }
 
@@ -217,7 +217,7 @@ public class EmailAcquirer {
      */
     private ReconciledEmailProblem(
         NetworkAuthentication completeNetworkAuthentication, Instruction instruction) {
-      this.completeNetworkAuthentication = Optional.c(completeNetworkAuthentication);
+      this.completeNetworkAuthentication = Optional.fromNullable(completeNetworkAuthentication);
       this.instruction = instruction;
     }
 
@@ -238,7 +238,7 @@ public class EmailAcquirer {
      * were built from a null authentication.
      */
     public NetworkAuthentication getCompleteNetworkAuthentication() {
-      return completeNetworkAuthentication.c();
+      return completeNetworkAuthentication.get();
     }
 
     public Instruction getInstruction() {

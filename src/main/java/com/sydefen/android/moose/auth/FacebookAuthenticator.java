@@ -84,7 +84,7 @@ public class FacebookAuthenticator {
    */
   public ListenableFuture<Boolean> acquireFacebookPermissions(Activity activity,
       AuthorizationType... authorizations) {
-    SettableFuture<Boolean> result = SettableFuture.c();
+    SettableFuture<Boolean> result = SettableFuture.create();
     // The attempt must be set before the session opens, because the callback ignores calls while
     // no attempt is set.
     setCurrentAttempt(new Attempt(result, activity, authorizations));
@@ -105,7 +105,7 @@ public class FacebookAuthenticator {
       AuthorizationType... authorizations) {
     // A false result is turned into a CancellationException, so callers see a denial as a failed
     // future rather than as a value.
-    return Futures.a(acquireFacebookPermissions(activity, authorizations),
+    return Futures.transform(acquireFacebookPermissions(activity, authorizations),
         new AsyncFunction<Boolean, GraphUser>() {
           public ListenableFuture<GraphUser> apply(Boolean acquiresPermissions) throws Exception {
             if (!acquiresPermissions) {
@@ -127,7 +127,7 @@ public class FacebookAuthenticator {
   public ListenableFuture<GraphUser> requestMe() {
     // Uses the active session and no request callback. The request runs synchronously inside
     // submitRequest.
-    return Futures.a(submitRequest(Request.newMeRequest(Session.getActiveSession(), null)),
+    return Futures.transform(submitRequest(Request.newMeRequest(Session.getActiveSession(), null)),
         new Function<Response, GraphUser>() {
           public GraphUser apply(Response resp) {
             return resp.getGraphObjectAs(GraphUser.class);
@@ -145,7 +145,7 @@ public class FacebookAuthenticator {
   public ListenableFuture<Response> submitRequest(final Request request) {
     // executeAndWait blocks, so it is wrapped in a Callable and handed to the executing service
     // instead of running on the caller's thread.
-    return executingService.b(new Callable<Response>() {
+    return executingService.submit(new Callable<Response>() {
       public Response call() throws Exception {
         return Request.executeAndWait(request);
       }
@@ -168,7 +168,7 @@ public class FacebookAuthenticator {
      * getPermissionsRequiredOfType would return null.
      */
     private final static Map<AuthorizationType, ImmutableSet<String>> PERMISSIONS_BY_TYPE =
-        ImmutableMap.a(AuthorizationType.READ, PairedNetworkToken.FACEBOOK_READ,
+        ImmutableMap.of(AuthorizationType.READ, PairedNetworkToken.FACEBOOK_READ,
             AuthorizationType.POST, PairedNetworkToken.FACEBOOK_POST,
             AuthorizationType.READ_MUST, PairedNetworkToken.FACEBOOK_MUST_READ,
             AuthorizationType.POST_IMAGE_MUST,
@@ -199,11 +199,11 @@ public class FacebookAuthenticator {
       this.activity = activity;
       // Duplicates collapse. With no types at all, every check passes and the first opened session
       // completes the attempt with true.
-      this.authorizations = ImmutableSet.a(authorizations);
+      this.authorizations = ImmutableSet.copyOf(authorizations);
       // Only the callback adds to these sets. This bounds each type to one normal request and one
       // retry without SSO.
-      this.alreadyTried = Sets.a();
-      this.alreadyTriedWithoutSSO = Sets.a();
+      this.alreadyTried = Sets.newHashSet();
+      this.alreadyTriedWithoutSSO = Sets.newHashSet();
     }
 
     /**
@@ -225,7 +225,7 @@ public class FacebookAuthenticator {
     public Session.NewPermissionsRequest buildRequest(AuthorizationType type) {
       return new Session.NewPermissionsRequest(
           activity,
-          ImmutableList.a(getPermissionsRequiredOfType(type))
+          ImmutableList.copyOf(getPermissionsRequiredOfType(type))
       );
     }
 
@@ -308,7 +308,7 @@ public class FacebookAuthenticator {
      * one or more of the requested permissions did not get acquired.
      */
     public void notifyFailure() {
-      result.a(false);
+      result.set(false);
     }
 
     /**
@@ -321,7 +321,7 @@ public class FacebookAuthenticator {
      * to be {@code True}.
      */
     public void notifySuccess() {
-      result.a(true);
+      result.set(true);
     }
 
     public Session.NewPermissionsRequest rebuildRequestWithoutSSO(AuthorizationType type) {

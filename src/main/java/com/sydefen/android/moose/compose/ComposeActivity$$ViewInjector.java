@@ -3,7 +3,7 @@ package com.sydefen.android.moose.compose;
 import android.view.View;
 import android.widget.ScrollView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.compose.discovery.DiscoveryCarouselView;
@@ -16,7 +16,7 @@ public class ComposeActivity$$ViewInjector {
    * Binds layout views to the activity's fields. findRequiredView fails on a missing id, and its
    * message names the field.
    */
-  public static void inject(ButterKnife$Finder finder, final ComposeActivity target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final ComposeActivity target, Object source) {
     target.topScrollContainer = (ScrollView) finder.findRequiredView(source, R.id.top_scroll_container, "field 'topScrollContainer'");
     View view;
     view = finder.findRequiredView(source, R.id.input_drag_target, "field 'inputDragTarget' and method 'onTopClick'");

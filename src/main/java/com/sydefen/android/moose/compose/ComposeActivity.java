@@ -16,13 +16,11 @@ import butterknife.InjectView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.common.base.Strings;
 import com.sydefen.android.api.auth.Token;
-import com.sydefen.android.api.discovery.SuggestedUserContentFeed$SuggestedUrl;
+import com.sydefen.android.api.discovery.SuggestedUserContentFeed;
 import com.sydefen.android.api.events.ScheduledPostFailure;
 import com.sydefen.android.api.posting.Post;
-import com.sydefen.android.api.posting.Post$Builder;
 import com.sydefen.android.api.posting.PostMaster;
 import com.sydefen.android.api.posting.ScheduledPost;
-import com.sydefen.android.api.posting.ScheduledPost$WhenToPost;
 import com.sydefen.android.api.user.UserProfile;
 import com.sydefen.android.bus.ScopedBus;
 import com.sydefen.android.moose.AbstractLoggedInMooseActivity;
@@ -31,7 +29,7 @@ import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.ToastMaker;
 import com.sydefen.android.moose.analytics.Event;
 import com.sydefen.android.moose.analytics.Tracker;
-import com.sydefen.android.moose.compose.discovery.DiscoverFeedItemEvent$TappedOnce;
+import com.sydefen.android.moose.compose.discovery.DiscoverFeedItemEvent;
 import com.sydefen.android.moose.compose.discovery.DiscoveryCarouselView;
 import com.sydefen.android.moose.compose.location.LocationSummaryView;
 import com.sydefen.android.moose.compose.schedule.SuggestedScheduleView;
@@ -43,6 +41,7 @@ import com.squareup.otto.Subscribe;
 import javax.inject.Inject;
 
 import org.joda.time.DateTime;
+import com.sydefen.android.moose.compose.image.ImageFragment;
 
 public class ComposeActivity extends AbstractLoggedInMooseActivity {
     @InjectView(R.id.top_scroll_container) ScrollView topScrollContainer;
@@ -71,13 +70,13 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
         return baseIntent(context, ComposeActivity.class, profile, oauthToken).putExtra("text", text);
     }
 
-    public static Intent createIntentWithSuggestionAndQuote(AbstractLoggedInMooseActivity activity, SuggestedUserContentFeed$SuggestedUrl suggestion, String quote) {
+    public static Intent createIntentWithSuggestionAndQuote(AbstractLoggedInMooseActivity activity, SuggestedUserContentFeed.SuggestedUrl suggestion, String quote) {
         return baseIntent(activity, ComposeActivity.class)
                 .putExtra("suggestedUrl", suggestion)
                 .putExtra("quote", quote);
     }
 
-    public static Intent createIntentWithSuggestion(AbstractLoggedInMooseActivity activity, SuggestedUserContentFeed$SuggestedUrl suggestion) {
+    public static Intent createIntentWithSuggestion(AbstractLoggedInMooseActivity activity, SuggestedUserContentFeed.SuggestedUrl suggestion) {
         return baseIntent(activity, ComposeActivity.class)
                 .putExtra("suggestedUrl", suggestion);
     }
@@ -99,7 +98,7 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
     @Inject ComposeInputDragListener composeInputDragListener;
 
     private ShareFormFragment shareForm;
-    private ComposeActivity$AppSubscriber appSubscriber;
+    private ComposeActivity.AppSubscriber appSubscriber;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,7 +114,7 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
 
         // Registered here and unregistered in onDestroy. Without the unregister, the application
         // bus would keep this activity reachable.
-        appSubscriber = new ComposeActivity$AppSubscriber(this);
+        appSubscriber = new ComposeActivity.AppSubscriber(this);
         appBus.register(appSubscriber);
 
         inputDragTarget.setOnDragListener(composeInputDragListener);
@@ -160,7 +159,7 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
         // then scheduled post. The draft is reset only when one of them is present.
         if (intent.getSerializableExtra("suggestedUrl") != null) {
             reset();
-            fillWithQuotedSuggestion((SuggestedUserContentFeed$SuggestedUrl) intent.getSerializableExtra("suggestedUrl"),
+            fillWithQuotedSuggestion((SuggestedUserContentFeed.SuggestedUrl) intent.getSerializableExtra("suggestedUrl"),
                     intent.getStringExtra("quote"));
         } else if (intent.getStringExtra("text") != null) {
             reset();
@@ -221,9 +220,9 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
         }
     }
 
-    @Subscribe public void onAttemptToShare(ShareFormFragment$AttemptToShare attemptToShare) {
+    @Subscribe public void onAttemptToShare(ShareFormFragment.AttemptToShare attemptToShare) {
         // A missing attachment becomes an empty image URL, not null.
-        Post$Builder postBuilder =
+        Post.Builder postBuilder =
                 Post.message(input.getPostText())
                     .withLinks(input.getLinks())
                     .withImageUrl(attachment.getImageUrl().or(""))
@@ -242,7 +241,7 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
         postMaster.schedulePostAtTime(getToken(), post, time);
     }
 
-    @Subscribe public void onTrash(ShareFormFragment$Trash trash) {
+    @Subscribe public void onTrash(ShareFormFragment.Trash trash) {
         reset();
     }
 
@@ -268,11 +267,11 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
         toastMaker.toastFailureLong("Connection error, retry");
     }
 
-    @Subscribe public void onKeyboardShowing(KeyboardController$KeyboardShowing keyboardShowing) {
+    @Subscribe public void onKeyboardShowing(KeyboardController.KeyboardShowing keyboardShowing) {
         drawerController.disableDrawerIndicator();
     }
 
-    @Subscribe public void onDiscoverFeedItemTappedOnce(DiscoverFeedItemEvent$TappedOnce tappedOnce) {
+    @Subscribe public void onDiscoverFeedItemTappedOnce(DiscoverFeedItemEvent.TappedOnce tappedOnce) {
         int position = tappedOnce.getPosition();
         startActivity(ReadArticleActivity.createIntent(this, position));
         overridePendingTransition(R.anim.read_activity_slide_up, android.R.anim.fade_out);
@@ -288,14 +287,14 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
     /**
      * Unlike onNewIntent, a drop does not reset the draft first.
      */
-    @Subscribe public void onUrlDroppedOnInput(ComposeInputDragListener$DroppedEvent droppedEvent) {
-        SuggestedUserContentFeed$SuggestedUrl suggestion = droppedEvent.getSuggestion();
+    @Subscribe public void onUrlDroppedOnInput(ComposeInputDragListener.DroppedEvent droppedEvent) {
+        SuggestedUserContentFeed.SuggestedUrl suggestion = droppedEvent.getSuggestion();
         input.fillWithSuggestion(suggestion, true);
         attachment.setAttachedSuggestion(suggestion);
         topScrollContainer.smoothScrollTo(0, 0);
     }
 
-    private void fillWithQuotedSuggestion(SuggestedUserContentFeed$SuggestedUrl suggestion, String quote) {
+    private void fillWithQuotedSuggestion(SuggestedUserContentFeed.SuggestedUrl suggestion, String quote) {
         // A null or empty quote uses the overload without a quote.
         if (Strings.isNullOrEmpty(quote)) {
             input.fillWithSuggestion(suggestion, true);
@@ -339,4 +338,24 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
         shareForm.reset();
         location.reset();
     }
+
+	/**
+	 * Receives application-bus events for the activity it was built with. It holds that activity until
+	 * unregistered.
+	 */
+	static class AppSubscriber {
+
+	  final ComposeActivity activity;
+
+	  AppSubscriber(ComposeActivity shareActivity) {
+	    this.activity = shareActivity;
+	  }
+
+	  @Subscribe public void onImageSelected(ImageFragment.ImageSelected imageSelected) {
+	    // Attaches the chosen image, then refocuses the input.
+	    activity.attachment.setAttachedImageUri(imageSelected.getUri());
+	    activity.input.requestFocusAndShowKeyboard();
+	  }
+
+	}
 }

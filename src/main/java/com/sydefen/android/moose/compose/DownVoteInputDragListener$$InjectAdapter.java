@@ -28,7 +28,7 @@ public final class DownVoteInputDragListener$$InjectAdapter extends Binding<Down
   public void attach(Linker linker) {
     // Must run before get(), because bus stays null until the unqualified ScopedBus key is
     // resolved here.
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", DownVoteInputDragListener.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", DownVoteInputDragListener.class, getClass().getClassLoader());
   }
 
   /**

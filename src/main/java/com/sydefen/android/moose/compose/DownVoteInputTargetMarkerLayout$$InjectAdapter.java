@@ -26,8 +26,8 @@ public final class DownVoteInputTargetMarkerLayout$$InjectAdapter extends Bindin
    */
   @Override
   public void attach(Linker linker) {
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", DownVoteInputTargetMarkerLayout.class, getClass().getClassLoader());
-    downvoteInputDragListener = (Binding<DownVoteInputDragListener>) linker.a("com.sydefen.android.moose.compose.DownVoteInputDragListener", DownVoteInputTargetMarkerLayout.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", DownVoteInputTargetMarkerLayout.class, getClass().getClassLoader());
+    downvoteInputDragListener = (Binding<DownVoteInputDragListener>) linker.requestBinding("com.sydefen.android.moose.compose.DownVoteInputDragListener", DownVoteInputTargetMarkerLayout.class, getClass().getClassLoader());
   }
 
   /**

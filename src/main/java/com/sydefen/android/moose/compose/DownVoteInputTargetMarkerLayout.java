@@ -50,23 +50,23 @@ public class DownVoteInputTargetMarkerLayout extends FrameLayout {
     }
 
     @Subscribe
-    public void onUrlEndDrag(DownVoteInputDragListener$EndedEvent ignored) {
+    public void onUrlEndDrag(DownVoteInputDragListener.EndedEvent ignored) {
         setEnabled(false);
         getChildAt(0).setVisibility(INVISIBLE);
     }
 
     @Subscribe
-    public void onUrlEnteredDrag(DownVoteInputDragListener$EnteredEvent ignored) {
+    public void onUrlEnteredDrag(DownVoteInputDragListener.EnteredEvent ignored) {
         setEnabled(true);
     }
 
     @Subscribe
-    public void onUrlExitedDrag(DownVoteInputDragListener$ExitedEvent ignored) {
+    public void onUrlExitedDrag(DownVoteInputDragListener.ExitedEvent ignored) {
         setEnabled(false);
     }
 
     @Subscribe
-    public void onUrlStartDrag(DownVoteInputDragListener$StartedEvent ignored) {
+    public void onUrlStartDrag(DownVoteInputDragListener.StartedEvent ignored) {
         getChildAt(0).setVisibility(VISIBLE);
     }
 }

@@ -8,7 +8,7 @@ public class EndActionMode {
 
     public EndActionMode(BottomMode mode) {
         // The mode is wrapped once here, and getMode returns this same Optional on every call.
-        this.mode = Optional.c(mode);
+        this.mode = Optional.fromNullable(mode);
     }
 
     public Optional<BottomMode> getMode() {

@@ -25,7 +25,7 @@ public final class InputTargetMarkerLayout$$InjectAdapter extends Binding<InputT
    */
   @Override
   public void attach(Linker linker) {
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", InputTargetMarkerLayout.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", InputTargetMarkerLayout.class, getClass().getClassLoader());
   }
 
   /**

@@ -43,23 +43,23 @@ public class InputTargetMarkerLayout extends FrameLayout {
     }
 
     @Subscribe
-    public void onUrlEndDrag(ComposeInputDragListener$EndedEvent ignored) {
+    public void onUrlEndDrag(ComposeInputDragListener.EndedEvent ignored) {
         setEnabled(false);
         setVisibility(GONE);
     }
 
     @Subscribe
-    public void onUrlEnteredDrag(ComposeInputDragListener$EnteredEvent ignored) {
+    public void onUrlEnteredDrag(ComposeInputDragListener.EnteredEvent ignored) {
         setEnabled(true);
     }
 
     @Subscribe
-    public void onUrlExitedDrag(ComposeInputDragListener$ExitedEvent ignored) {
+    public void onUrlExitedDrag(ComposeInputDragListener.ExitedEvent ignored) {
         setEnabled(false);
     }
 
     @Subscribe
-    public void onUrlStartDrag(ComposeInputDragListener$StartedEvent ignored) {
+    public void onUrlStartDrag(ComposeInputDragListener.StartedEvent ignored) {
         // Starting a drag only shows the layout; it stays disabled until a drag enters.
         setVisibility(VISIBLE);
     }

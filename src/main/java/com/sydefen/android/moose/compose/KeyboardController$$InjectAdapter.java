@@ -31,8 +31,8 @@ public final class KeyboardController$$InjectAdapter extends Binding<KeyboardCon
   public void attach(Linker linker) {
     // The qualified key selects the @ForApplication bus, which is distinct from the unqualified
     // ScopedBus binding used elsewhere.
-    bus = (Binding<ScopedBus>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", KeyboardController.class, getClass().getClassLoader());
-    imm = (Binding<InputMethodManager>) linker.a("android.view.inputmethod.InputMethodManager", KeyboardController.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", KeyboardController.class, getClass().getClassLoader());
+    imm = (Binding<InputMethodManager>) linker.requestBinding("android.view.inputmethod.InputMethodManager", KeyboardController.class, getClass().getClassLoader());
   }
 
   /**

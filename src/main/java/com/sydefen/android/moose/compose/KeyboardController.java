@@ -64,9 +64,9 @@ public class KeyboardController implements ViewTreeObserver.OnGlobalLayoutListen
         if (showing != wasShowing) {
             wasShowing = showing;
             if (showing) {
-                bus.post(new KeyboardController$KeyboardShowing());
+                bus.post(new KeyboardController.KeyboardShowing());
             } else {
-                bus.post(new KeyboardController$KeyboardHidden());
+                bus.post(new KeyboardController.KeyboardHidden());
             }
         }
     }
@@ -78,4 +78,16 @@ public class KeyboardController implements ViewTreeObserver.OnGlobalLayoutListen
     public void showKeyboard(View view) {
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
+
+	/**
+	 * Posted once each time the keyboard goes from showing to hidden.
+	 */
+	public static class KeyboardHidden {
+	}
+
+	/**
+	 * Posted once each time the keyboard goes from hidden to showing.
+	 */
+	public static class KeyboardShowing {
+	}
 }

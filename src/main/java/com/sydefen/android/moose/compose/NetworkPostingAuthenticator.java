@@ -50,20 +50,20 @@ public class NetworkPostingAuthenticator {
      * Only the network and type pairs listed here have a predicate; hasValidTokenFor and
      * hasInvalidTokenFor must be called with one of them. Twitter has no POST_IMAGE_MUST entry.
      */
-    private static final Map<Network, Map<AuthorizationType, Predicate<PairedNetworkToken>>> NETWORKS = ImmutableMap.a(
+    private static final Map<Network, Map<AuthorizationType, Predicate<PairedNetworkToken>>> NETWORKS = ImmutableMap.of(
             Network.TWITTER,
-            ImmutableMap.a(
+            ImmutableMap.of(
                     AuthorizationType.READ, canReadTwitter,
                     AuthorizationType.POST, canPostToTwitter),
             Network.FACEBOOK,
-            ImmutableMap.a(
+            ImmutableMap.of(
                     AuthorizationType.READ, canReadFacebook,
                     AuthorizationType.POST, canPostToFacebook,
                     AuthorizationType.POST_IMAGE_MUST, canPostImageToFacebook));
 
     // We do our network shares via these sources:
     static final Map<AuthorizationType, String> TWITTER_SOURCES
-            = ImmutableMap.a(AuthorizationType.READ, "kdc",
+            = ImmutableMap.of(AuthorizationType.READ, "kdc",
                     AuthorizationType.POST, "kdc_post");
 
     /**
@@ -98,7 +98,7 @@ public class NetworkPostingAuthenticator {
 
         // Now convert the GraphUser from facebook (Which contains uid and permissions) to our formatted
         // pairedToken object
-        return Futures.a(fbFuture,
+        return Futures.transform(fbFuture,
                 new AsyncFunction<GraphUser, Boolean>() {
                     @Override
                     public ListenableFuture<Boolean> apply(GraphUser user) { // <-- continuation
@@ -118,9 +118,9 @@ public class NetworkPostingAuthenticator {
                                 .withSource("kdc")
                                 .withInvalid(false)
                                 .withPermissions(session.getPermissions())
-                                .withUpdatedAt(DateTime.a().c())
+                                .withUpdatedAt(DateTime.now().getMillis())
                                 .withExpiration(session.getExpirationDate() == null
-                                        ? DateTime.a().a(60).c()
+                                        ? DateTime.now().plusDays(60).getMillis()
                                         : session.getExpirationDate().getTime())
                                 .build();
 
@@ -136,7 +136,7 @@ public class NetworkPostingAuthenticator {
     final ListenableFuture<Boolean> acquireAndSaveTwitterToken(final AbstractLoggedInMooseActivity activity, final AuthorizationType authorization) {
         final ListenableFuture<AccessToken> twFuture = twAuthenticator.acquireTwitterPermissions(activity, authorization);
 
-        return Futures.a(twFuture,
+        return Futures.transform(twFuture,
                 new AsyncFunction<AccessToken, Boolean>() {
                     @Override
                     public ListenableFuture<Boolean> apply(AccessToken token) {
@@ -151,7 +151,7 @@ public class NetworkPostingAuthenticator {
                                 .withSecret(token.getTokenSecret())
                                 .withSource(TWITTER_SOURCES.get(authorization))
                                 .withInvalid(false)
-                                .withUpdatedAt(DateTime.a().c())
+                                .withUpdatedAt(DateTime.now().getMillis())
                                 .build();
 
                         return pairedNetworkManager.addPairedNetwork(kToken, pairedToken);
@@ -181,7 +181,7 @@ public class NetworkPostingAuthenticator {
                 // than the last one.
                 future = acquireAndSaveTwitterToken(activity, type);
             } else { // subsequent
-                future = Futures.a(future, // <- previous
+                future = Futures.transform(future, // <- previous
                         new AsyncFunction<Boolean, Boolean>() {
                             @Override
                             public ListenableFuture<Boolean> apply(Boolean result) {
@@ -195,11 +195,11 @@ public class NetworkPostingAuthenticator {
     }
 
     public boolean hasInvalidTokenFor(Network network, AuthorizationType type) {
-        return Iterables.d(invalidTokens, NETWORKS.get(network).get(type));
+        return Iterables.any(invalidTokens, NETWORKS.get(network).get(type));
     }
 
     public boolean hasValidTokenFor(Network network, AuthorizationType type) {
-        return Iterables.d(validTokens, NETWORKS.get(network).get(type));
+        return Iterables.any(validTokens, NETWORKS.get(network).get(type));
     }
 
     public ListenableFuture<Boolean> ensureWeCanPostImageTo(AbstractLoggedInMooseActivity activity, Network network) {
@@ -212,7 +212,7 @@ public class NetworkPostingAuthenticator {
 
         // Already have requisite image posting permission
         if (hasValidTokenFor(network, AuthorizationType.POST_IMAGE_MUST)) {
-            return Futures.a(true);
+            return Futures.immediateFuture(true);
         }
 
         // else try to acquire it:
@@ -227,7 +227,7 @@ public class NetworkPostingAuthenticator {
 
         // Already have requisite post privs
         if (hasValidTokenFor(network, AuthorizationType.POST)) {
-            return Futures.a(true);
+            return Futures.immediateFuture(true);
         }
 
         // else try to acquire it
@@ -242,8 +242,8 @@ public class NetworkPostingAuthenticator {
     public void onPairedNetworkTokenList(PairedNetworkTokenList tokens) {
         final List<PairedNetworkToken> all = tokens.getTokens();
 
-        this.validTokens = ImmutableList.a(Iterables.c(all, isValid));
-        this.invalidTokens = ImmutableList.a(Iterables.c(all, Predicates.a(isValid)));
+        this.validTokens = ImmutableList.copyOf(Iterables.filter(all, isValid));
+        this.invalidTokens = ImmutableList.copyOf(Iterables.filter(all, Predicates.not(isValid)));
 
         Log.e("ShareForm", "validTokens = " + validTokens);
         Log.e("ShareForm", "invalidTokens = " + invalidTokens);

@@ -3,7 +3,7 @@ package com.sydefen.android.moose.compose;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.settings.NetworkImageButton;
@@ -13,7 +13,7 @@ import com.sydefen.android.moose.settings.NetworkImageButton;
  * if an id is absent from the layout.
  */
 public class ShareFormFragment$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, final ShareFormFragment target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final ShareFormFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.facebook_button, "field 'facebook' and method 'onNetwork'");
     target.facebook = (NetworkImageButton) view;

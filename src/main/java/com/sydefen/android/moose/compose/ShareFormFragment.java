@@ -134,7 +134,7 @@ public class ShareFormFragment extends Fragment {
         disabledTwitterExplicity = true;
       }
 
-      setMode(ShareFormFragment$Mode.OFF, network);
+      setMode(ShareFormFragment.Mode.OFF, network);
       emitNetworkUpdateEvent();
     } else {
       if (network == Network.FACEBOOK) {
@@ -161,7 +161,7 @@ public class ShareFormFragment extends Fragment {
             networkButtons.get(network).post(new Runnable() {
               @Override
               public void run() {
-                setMode(ShareFormFragment$Mode.ON, network);
+                setMode(ShareFormFragment.Mode.ON, network);
                 emitNetworkUpdateEvent();
               }
             });
@@ -201,7 +201,7 @@ public class ShareFormFragment extends Fragment {
   }
 
   @Subscribe
-  public void onTokensChanged(NetworkPostingAuthenticator$TokensChanged event) {
+  public void onTokensChanged(NetworkPostingAuthenticator.TokensChanged event) {
     updateButtonsWithTokens();
   }
 
@@ -211,7 +211,7 @@ public class ShareFormFragment extends Fragment {
            .with("feature", "create_box")
            .with("item", "trash")
            .perform();
-    bus.post(new ShareFormFragment$Trash());
+    bus.post(new ShareFormFragment.Trash());
   }
 
   /**
@@ -305,9 +305,9 @@ public class ShareFormFragment extends Fragment {
   /**
    * ERROR also unchecks the button. ON and OFF both clear the error mark.
    */
-  final void setMode(ShareFormFragment$Mode mode, Network network) {
-    networkButtons.get(network).setErrored(mode == ShareFormFragment$Mode.ERROR);
-    networkButtons.get(network).setChecked(mode == ShareFormFragment$Mode.ON);
+  final void setMode(ShareFormFragment.Mode mode, Network network) {
+    networkButtons.get(network).setErrored(mode == ShareFormFragment.Mode.ERROR);
+    networkButtons.get(network).setChecked(mode == ShareFormFragment.Mode.ON);
   }
 
   /**
@@ -318,16 +318,16 @@ public class ShareFormFragment extends Fragment {
     if (auth.hasValidTokenFor(network, AuthorizationType.READ)) {
       if (auth.hasValidTokenFor(network, AuthorizationType.POST)) {
         setMode((network == Network.FACEBOOK && disabledFacebookExplicity) || 
-            (network == Network.TWITTER && disabledTwitterExplicity) ? ShareFormFragment$Mode.OFF : ShareFormFragment$Mode.ON, network);
+            (network == Network.TWITTER && disabledTwitterExplicity) ? ShareFormFragment.Mode.OFF : ShareFormFragment.Mode.ON, network);
       } else if (auth.hasInvalidTokenFor(network, AuthorizationType.POST)) {
-        setMode(ShareFormFragment$Mode.ERROR, network);
+        setMode(ShareFormFragment.Mode.ERROR, network);
       } else {
-        setMode(ShareFormFragment$Mode.OFF, network);
+        setMode(ShareFormFragment.Mode.OFF, network);
       }
     } else if (auth.hasInvalidTokenFor(network, AuthorizationType.READ)) {
-      setMode(ShareFormFragment$Mode.ERROR, network);
+      setMode(ShareFormFragment.Mode.ERROR, network);
     } else {
-      setMode(ShareFormFragment$Mode.OFF, network);
+      setMode(ShareFormFragment.Mode.OFF, network);
     }
   }
 
@@ -388,7 +388,7 @@ public class ShareFormFragment extends Fragment {
            .with("item", "share")
            .perform();
 
-    bus.post(new ShareFormFragment$AttemptToShare());
+    bus.post(new ShareFormFragment.AttemptToShare());
     shareProgress.setVisibility(View.VISIBLE);
     share.setVisibility(View.INVISIBLE);
     // 10 * 1000 ms = 10 s fallback, so the button returns even if nothing resets it.
@@ -401,4 +401,37 @@ public class ShareFormFragment extends Fragment {
       }
     }, 10 * 1000);
   }
+
+	/**
+	 * Pairs the analytics events for tapping a network on and off.
+	 */
+	static class NetworkEvents {
+	  private final Event tapEnabledEvent;
+
+	  private final Event tapDisabledEvent;
+
+	  private NetworkEvents(Event tapEnabledEvent, Event tapDisabledEvent) {
+	    this.tapEnabledEvent = tapEnabledEvent;
+	    this.tapDisabledEvent = tapDisabledEvent;
+	  }
+	}
+
+	/**
+	 * Posted when the share button is tapped. It carries no data.
+	 */
+	public static class AttemptToShare {
+	}
+
+	/**
+	 * Posted when the trash button is tapped. It carries no data.
+	 */
+	public static class Trash {
+	}
+
+	/**
+	 * The three states of a network button: checked, unchecked, or errored.
+	 */
+	enum Mode {
+	  ON, OFF, ERROR
+	}
 }

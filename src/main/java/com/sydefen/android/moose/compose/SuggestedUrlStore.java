@@ -9,8 +9,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 import com.sydefen.android.api.discovery.ContentDiscoveryCoordinator;
 import com.sydefen.android.api.discovery.SuggestedUserContentFeed;
-import com.sydefen.android.api.discovery.SuggestedUserContentFeed$SuggestedUrl;
-import com.sydefen.android.api.discovery.UserUrlStatus$Vote;
+import com.sydefen.android.api.discovery.UserUrlStatus;
 import com.sydefen.android.api.events.SydefenLoginEvent;
 import com.sydefen.android.bus.ScopedBus;
 import com.sydefen.android.moose.auth.LoginKeeper;
@@ -43,25 +42,25 @@ public class SuggestedUrlStore {
     this.loginKeeper = loginKeeper;
   }
 
-  List<SuggestedUserContentFeed$SuggestedUrl> suggestedUrls = Collections.emptyList();
+  List<SuggestedUserContentFeed.SuggestedUrl> suggestedUrls = Collections.emptyList();
 
   @Subscribe
   public void appendMoreFeed(SuggestedUserContentFeed feed) {
-    List<SuggestedUserContentFeed$SuggestedUrl> received = feed.getUrlList();
+    List<SuggestedUserContentFeed.SuggestedUrl> received = feed.getUrlList();
     // Items already held, by equals, are filtered out, so a repeated page adds nothing. Duplicates
     // inside one received page are kept.
-    Predicate<SuggestedUserContentFeed$SuggestedUrl> isFresh = Predicates.not(Predicates.in(suggestedUrls));
-    Iterable<SuggestedUserContentFeed$SuggestedUrl> filtered = Iterables.filter(received, isFresh);
-    List<SuggestedUserContentFeed$SuggestedUrl> finalList = ImmutableList.copyOf(filtered);
+    Predicate<SuggestedUserContentFeed.SuggestedUrl> isFresh = Predicates.not(Predicates.in(suggestedUrls));
+    Iterable<SuggestedUserContentFeed.SuggestedUrl> filtered = Iterables.filter(received, isFresh);
+    List<SuggestedUserContentFeed.SuggestedUrl> finalList = ImmutableList.copyOf(filtered);
 
     Log.e("Adapter", "received = " + received.size() + ", fresh = " + finalList.size());
 
     suggestedUrls = ImmutableList.copyOf(Iterables.concat(suggestedUrls, finalList));
 
-    bus.post(new SuggestedUrlStore$Change());
+    bus.post(new SuggestedUrlStore.Change());
   }
 
-  public SuggestedUserContentFeed$SuggestedUrl get(int position) {
+  public SuggestedUserContentFeed.SuggestedUrl get(int position) {
     return suggestedUrls.get(position);
   }
 
@@ -70,7 +69,7 @@ public class SuggestedUrlStore {
   }
 
   @Subscribe
-  public void onDisplayed(SuggestedUrlStore$Displayed displayed) {
+  public void onDisplayed(SuggestedUrlStore.Displayed displayed) {
     lastDisplayedPosition = displayed.getLastVisiblePosition();
 
     // Prefetches near the end. With 10 items, showing position 8 or 9 triggers a refresh.
@@ -80,7 +79,7 @@ public class SuggestedUrlStore {
   }
 
   @Subscribe
-  public void onDownVoteDroppedEvent(DownVoteInputDragListener$DroppedEvent droppedEvent) {
+  public void onDownVoteDroppedEvent(DownVoteInputDragListener.DroppedEvent droppedEvent) {
     String id = droppedEvent.getSuggestion().getUrl();
 
     Optional<SydefenLoginEvent> login = loginKeeper.getActiveLogin();
@@ -88,7 +87,7 @@ public class SuggestedUrlStore {
     // The item is removed only when there is a login to record the down vote with.
     if (login.isPresent()) {
       coordinator.markUserVoteForUrl(
-          login.get().getToken(), id, UserUrlStatus$Vote.VOTE_DOWN);
+          login.get().getToken(), id, UserUrlStatus.Vote.VOTE_DOWN);
 
       removeItem(droppedEvent.getPosition());
     }
@@ -98,7 +97,7 @@ public class SuggestedUrlStore {
     if (size() < 1) {
       refresh();
     } else {
-      bus.post(new SuggestedUrlStore$Change());
+      bus.post(new SuggestedUrlStore.Change());
     }
   }
 
@@ -107,8 +106,8 @@ public class SuggestedUrlStore {
    * item leaves both halves empty.
    */
   public void removeItem(int position) {
-    List<SuggestedUserContentFeed$SuggestedUrl> before = Collections.emptyList();
-    List<SuggestedUserContentFeed$SuggestedUrl> after = Collections.emptyList();
+    List<SuggestedUserContentFeed.SuggestedUrl> before = Collections.emptyList();
+    List<SuggestedUserContentFeed.SuggestedUrl> after = Collections.emptyList();
 
     if (position > 0) {
       before = suggestedUrls.subList(0, position);
@@ -120,7 +119,7 @@ public class SuggestedUrlStore {
 
     suggestedUrls = ImmutableList.copyOf(Iterables.concat(before, after));
 
-    bus.post(new SuggestedUrlStore$Change());
+    bus.post(new SuggestedUrlStore.Change());
   }
 
   public int size() {
@@ -141,4 +140,32 @@ public class SuggestedUrlStore {
       lastRefreshed = now;
     }
   }
+
+	/**
+	 * Posted after any change to the store's list. It carries no data.
+	 */
+	public static class Change {
+	}
+
+	/**
+	 * Carries the last visible list position so the store can decide whether to prefetch.
+	 */
+	public static class Displayed {
+	  private final int lastVisiblePosition;
+
+	  public Displayed(int lastVisiblePosition) {
+	    this.lastVisiblePosition = lastVisiblePosition;
+	  }
+
+	  public int getLastVisiblePosition() {
+	    return lastVisiblePosition;
+	  }
+
+	  @Override
+	  public String toString() {
+	    return "Displayed{"
+	        + "lastVisiblePosition=" + lastVisiblePosition
+	        + '}';
+	  }
+	}
 }

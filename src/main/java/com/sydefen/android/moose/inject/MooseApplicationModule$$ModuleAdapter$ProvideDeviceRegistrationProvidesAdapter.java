@@ -1,6 +1,6 @@
 package com.sydefen.android.moose.inject;
 
-import com.sydefen.android.api.auth.DeviceRegistration$Builder;
+import com.sydefen.android.api.auth.DeviceRegistration;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -13,8 +13,8 @@ import javax.inject.Provider;
 /**
  * A {@link dagger.internal.Binding} for (@link MooseApplicationModule#provideDeviceRegistration(int, String, String))
  */
-public final class MooseApplicationModule$$ModuleAdapter$ProvideDeviceRegistrationProvidesAdapter extends ProvidesBinding<DeviceRegistration$Builder>
-        implements Provider<DeviceRegistration$Builder> {
+public final class MooseApplicationModule$$ModuleAdapter$ProvideDeviceRegistrationProvidesAdapter extends ProvidesBinding<DeviceRegistration.Builder>
+        implements Provider<DeviceRegistration.Builder> {
     private final MooseApplicationModule module;
     private Binding<Integer> versionCode;
     private Binding<String> appVersion;
@@ -36,13 +36,13 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideDeviceRegistrati
         // A key is the qualifier annotation, a slash, then the type. It must equal the providing
         // binding's key character for character. For example, the osVersion key here is the one
         // ProvideOsVersionProvidesAdapter registers.
-        versionCode = (Binding<Integer>) linker.a("@javax.inject.Named(value=versionCode)/java.lang.Integer", MooseApplicationModule.class, getClass().getClassLoader());
-        appVersion = (Binding<String>) linker.a("@javax.inject.Named(value=appVersion)/java.lang.String", MooseApplicationModule.class, getClass().getClassLoader());
-        osVersion = (Binding<String>) linker.a("@javax.inject.Named(value=osVersion)/java.lang.String", MooseApplicationModule.class, getClass().getClassLoader());
+        versionCode = (Binding<Integer>) linker.requestBinding("@javax.inject.Named(value=versionCode)/java.lang.Integer", MooseApplicationModule.class, getClass().getClassLoader());
+        appVersion = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=appVersion)/java.lang.String", MooseApplicationModule.class, getClass().getClassLoader());
+        osVersion = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=osVersion)/java.lang.String", MooseApplicationModule.class, getClass().getClassLoader());
     }
 
     @Override
-    public DeviceRegistration$Builder get() {
+    public DeviceRegistration.Builder get() {
         // intValue() unboxes and throws NullPointerException if the versionCode binding yields
         // null. All three fields stay null until attach() has run.
         return module.provideDeviceRegistration(versionCode.get().intValue(), appVersion.get(), osVersion.get());

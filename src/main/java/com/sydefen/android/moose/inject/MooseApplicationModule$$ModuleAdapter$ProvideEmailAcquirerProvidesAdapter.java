@@ -31,7 +31,7 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideEmailAcquirerPro
     public void attach(Linker linker) {
         // This unqualified key matches the one ProvideExecutorServiceProvidesAdapter registers, so
         // the acquirer shares that executor.
-        executorService = (Binding<ListeningExecutorService>) linker.a("com.google.common.util.concurrent.ListeningExecutorService", MooseApplicationModule.class, getClass().getClassLoader());
+        executorService = (Binding<ListeningExecutorService>) linker.requestBinding("com.google.common.util.concurrent.ListeningExecutorService", MooseApplicationModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideFacebookAuthenti
     public void attach(Linker linker) {
         // Same unqualified executor key as the other adapters, so all work goes to the shared
         // executor.
-        executorService = (Binding<ListeningExecutorService>) linker.a("com.google.common.util.concurrent.ListeningExecutorService", MooseApplicationModule.class, getClass().getClassLoader());
+        executorService = (Binding<ListeningExecutorService>) linker.requestBinding("com.google.common.util.concurrent.ListeningExecutorService", MooseApplicationModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideImageUploaderPro
     public void attach(Linker linker) {
         // The bus is requested with the ForApplication qualifier. A ScopedBus key without it would
         // be a different binding.
-        bus = (Binding<ScopedBus>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
-        api = (Binding<SydefenAPI>) linker.a("com.sydefen.android.api.SydefenAPI", MooseApplicationModule.class, getClass().getClassLoader());
-        executorService = (Binding<ListeningExecutorService>) linker.a("com.google.common.util.concurrent.ListeningExecutorService", MooseApplicationModule.class, getClass().getClassLoader());
+        bus = (Binding<ScopedBus>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
+        api = (Binding<SydefenAPI>) linker.requestBinding("com.sydefen.android.api.SydefenAPI", MooseApplicationModule.class, getClass().getClassLoader());
+        executorService = (Binding<ListeningExecutorService>) linker.requestBinding("com.google.common.util.concurrent.ListeningExecutorService", MooseApplicationModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -32,10 +32,10 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideMixpanelAPIProvi
     public void attach(Linker linker) {
         // The Context must come from the ForApplication-qualified binding; a plain Context key
         // would not match it.
-        context = (Binding<Context>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/android.content.Context", MooseApplicationModule.class, getClass().getClassLoader());
+        context = (Binding<Context>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/android.content.Context", MooseApplicationModule.class, getClass().getClassLoader());
         // Must equal the key registered by ProvideMixPanelTokenProvidesAdapter, including the
         // Named value.
-        mixPanelToken = (Binding<String>) linker.a("@javax.inject.Named(value=mixPanelToken)/java.lang.String", MooseApplicationModule.class, getClass().getClassLoader());
+        mixPanelToken = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=mixPanelToken)/java.lang.String", MooseApplicationModule.class, getClass().getClassLoader());
     }
 
     @Override

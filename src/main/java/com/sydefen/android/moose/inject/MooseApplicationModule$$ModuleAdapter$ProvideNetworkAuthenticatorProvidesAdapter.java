@@ -3,7 +3,7 @@ package com.sydefen.android.moose.inject;
 import android.content.SharedPreferences;
 
 import com.sydefen.android.api.SydefenAPI;
-import com.sydefen.android.api.auth.DeviceRegistration$Builder;
+import com.sydefen.android.api.auth.DeviceRegistration;
 import com.sydefen.android.bus.ScopedBus;
 import com.sydefen.android.moose.auth.LoginNetworkAuthenticator;
 
@@ -16,7 +16,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * A {@link dagger.internal.Binding} for (@link MooseApplicationModule#provideNetworkAuthenticator(ScopedBus, SydefenAPI, SharedPreferences, DeviceRegistration$Builder))
+ * A {@link dagger.internal.Binding} for (@link MooseApplicationModule#provideNetworkAuthenticator(ScopedBus, SydefenAPI, SharedPreferences, DeviceRegistration.Builder))
  */
 public final class MooseApplicationModule$$ModuleAdapter$ProvideNetworkAuthenticatorProvidesAdapter extends ProvidesBinding<LoginNetworkAuthenticator>
         implements Provider<LoginNetworkAuthenticator> {
@@ -24,7 +24,7 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideNetworkAuthentic
     private Binding<ScopedBus> bus;
     private Binding<SydefenAPI> api;
     private Binding<SharedPreferences> sharedPreferences;
-    private Binding<DeviceRegistration$Builder> deviceRegistration;
+    private Binding<DeviceRegistration.Builder> deviceRegistration;
 
     public MooseApplicationModule$$ModuleAdapter$ProvideNetworkAuthenticatorProvidesAdapter(MooseApplicationModule module) {
         // Singleton, so all four dependencies are fetched once, when the first
@@ -37,12 +37,12 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideNetworkAuthentic
     @Override
     public void attach(Linker linker) {
         // The ForApplication-qualified ScopedBus, the same key the other adapters here request.
-        bus = (Binding<ScopedBus>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
-        api = (Binding<SydefenAPI>) linker.a("com.sydefen.android.api.SydefenAPI", MooseApplicationModule.class, getClass().getClassLoader());
-        sharedPreferences = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", MooseApplicationModule.class, getClass().getClassLoader());
-        // The DeviceRegistration$Builder binding is not a singleton. Because this binding is, only
+        bus = (Binding<ScopedBus>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
+        api = (Binding<SydefenAPI>) linker.requestBinding("com.sydefen.android.api.SydefenAPI", MooseApplicationModule.class, getClass().getClassLoader());
+        sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", MooseApplicationModule.class, getClass().getClassLoader());
+        // The DeviceRegistration.Builder binding is not a singleton. Because this binding is, only
         // one builder is requested per instance built here.
-        deviceRegistration = (Binding<DeviceRegistration$Builder>) linker.a("com.sydefen.android.api.auth.DeviceRegistration$Builder", MooseApplicationModule.class, getClass().getClassLoader());
+        deviceRegistration = (Binding<DeviceRegistration.Builder>) linker.requestBinding("com.sydefen.android.api.auth.DeviceRegistration$Builder", MooseApplicationModule.class, getClass().getClassLoader());
     }
 
     @Override

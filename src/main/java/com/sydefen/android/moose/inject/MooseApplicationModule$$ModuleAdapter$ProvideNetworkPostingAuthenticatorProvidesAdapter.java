@@ -39,13 +39,13 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideNetworkPostingAu
     public void attach(Linker linker) {
         // The bus is requested under the ForApplication qualifier, like every ScopedBus in this
         // module.
-        bus = (Binding<ScopedBus>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
-        pairedNetworkManager = (Binding<PairedNetworkManager>) linker.a("com.sydefen.android.api.auth.PairedNetworkManager", MooseApplicationModule.class, getClass().getClassLoader());
+        bus = (Binding<ScopedBus>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
+        pairedNetworkManager = (Binding<PairedNetworkManager>) linker.requestBinding("com.sydefen.android.api.auth.PairedNetworkManager", MooseApplicationModule.class, getClass().getClassLoader());
         // FacebookAuthenticator and PairedNetworkManager are singletons, so this shares their
         // instances with other consumers.
-        fbAuthenticator = (Binding<FacebookAuthenticator>) linker.a("com.sydefen.android.moose.auth.FacebookAuthenticator", MooseApplicationModule.class, getClass().getClassLoader());
-        twAuthenticator = (Binding<TwitterAuthenticator>) linker.a("com.sydefen.android.moose.auth.TwitterAuthenticator", MooseApplicationModule.class, getClass().getClassLoader());
-        loginKeeper = (Binding<LoginKeeper>) linker.a("com.sydefen.android.moose.auth.LoginKeeper", MooseApplicationModule.class, getClass().getClassLoader());
+        fbAuthenticator = (Binding<FacebookAuthenticator>) linker.requestBinding("com.sydefen.android.moose.auth.FacebookAuthenticator", MooseApplicationModule.class, getClass().getClassLoader());
+        twAuthenticator = (Binding<TwitterAuthenticator>) linker.requestBinding("com.sydefen.android.moose.auth.TwitterAuthenticator", MooseApplicationModule.class, getClass().getClassLoader());
+        loginKeeper = (Binding<LoginKeeper>) linker.requestBinding("com.sydefen.android.moose.auth.LoginKeeper", MooseApplicationModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvidePerkManagerProvi
     @Override
     public void attach(Linker linker) {
         // The same qualified ScopedBus and unqualified SydefenAPI keys the other adapters use.
-        bus = (Binding<ScopedBus>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
-        api = (Binding<SydefenAPI>) linker.a("com.sydefen.android.api.SydefenAPI", MooseApplicationModule.class, getClass().getClassLoader());
+        bus = (Binding<ScopedBus>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
+        api = (Binding<SydefenAPI>) linker.requestBinding("com.sydefen.android.api.SydefenAPI", MooseApplicationModule.class, getClass().getClassLoader());
     }
 
     @Override

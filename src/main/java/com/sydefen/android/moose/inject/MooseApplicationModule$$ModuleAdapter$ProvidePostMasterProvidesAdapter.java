@@ -34,8 +34,8 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvidePostMasterProvid
   public void attach(Linker linker) {
     // The ForApplication qualifier is part of the key, so an unqualified ScopedBus binding would
     // not satisfy it.
-    bus = (Binding<ScopedBus>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
-    api = (Binding<SydefenAPI>) linker.a("com.sydefen.android.api.SydefenAPI", MooseApplicationModule.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
+    api = (Binding<SydefenAPI>) linker.requestBinding("com.sydefen.android.api.SydefenAPI", MooseApplicationModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.sydefen.android.moose.inject;
 
-import com.sydefen.android.api.Service$Settings;
+import com.sydefen.android.api.Service;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -11,9 +11,9 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Singleton Service$Settings, built once from the device id.
+ * Singleton Service.Settings, built once from the device id.
  */
-public final class MooseApplicationModule$$ModuleAdapter$ProvideServiceSettingsProvidesAdapter extends ProvidesBinding<Service$Settings> implements Provider<Service$Settings> {
+public final class MooseApplicationModule$$ModuleAdapter$ProvideServiceSettingsProvidesAdapter extends ProvidesBinding<Service.Settings> implements Provider<Service.Settings> {
   private final MooseApplicationModule module;
   private Binding<String> deviceId;
 
@@ -28,11 +28,11 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideServiceSettingsP
   public void attach(Linker linker) {
     // Only a String bound as Named("deviceId") matches this key. A plain or differently named
     // String binding does not.
-    deviceId = (Binding<String>) linker.a("@javax.inject.Named(value=deviceId)/java.lang.String", MooseApplicationModule.class, getClass().getClassLoader());
+    deviceId = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=deviceId)/java.lang.String", MooseApplicationModule.class, getClass().getClassLoader());
   }
 
   @Override
-  public Service$Settings get() {
+  public Service.Settings get() {
     return module.provideServiceSettings(deviceId.get());
   }
 

@@ -33,9 +33,9 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideSuggestedUrlStor
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // Only the ForApplication-qualified ScopedBus key matches here.
-    bus = (Binding<ScopedBus>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
-    coordinator = (Binding<ContentDiscoveryCoordinator>) linker.a("com.sydefen.android.api.discovery.ContentDiscoveryCoordinator", MooseApplicationModule.class, getClass().getClassLoader());
-    loginKeeper = (Binding<LoginKeeper>) linker.a("com.sydefen.android.moose.auth.LoginKeeper", MooseApplicationModule.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
+    coordinator = (Binding<ContentDiscoveryCoordinator>) linker.requestBinding("com.sydefen.android.api.discovery.ContentDiscoveryCoordinator", MooseApplicationModule.class, getClass().getClassLoader());
+    loginKeeper = (Binding<LoginKeeper>) linker.requestBinding("com.sydefen.android.moose.auth.LoginKeeper", MooseApplicationModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -35,11 +35,11 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideTrackerDispatchP
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    mixpanelAPI = (Binding<MixpanelAPI>) linker.a("com.mixpanel.android.mpmetrics.MixpanelAPI", MooseApplicationModule.class, getClass().getClassLoader());
-    bus = (Binding<ScopedBus>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
+    mixpanelAPI = (Binding<MixpanelAPI>) linker.requestBinding("com.mixpanel.android.mpmetrics.MixpanelAPI", MooseApplicationModule.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
     // This unqualified key equals the key of the provideSharedPreferences binding in this module.
-    sharedPreferences = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", MooseApplicationModule.class, getClass().getClassLoader());
-    loginKeeper = (Binding<LoginKeeper>) linker.a("com.sydefen.android.moose.auth.LoginKeeper", MooseApplicationModule.class, getClass().getClassLoader());
+    sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", MooseApplicationModule.class, getClass().getClassLoader());
+    loginKeeper = (Binding<LoginKeeper>) linker.requestBinding("com.sydefen.android.moose.auth.LoginKeeper", MooseApplicationModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -34,13 +34,13 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideTrackerProvidesA
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    mixpanelAPI = (Binding<MixpanelAPI>) linker.a("com.mixpanel.android.mpmetrics.MixpanelAPI", MooseApplicationModule.class, getClass().getClassLoader());
-    bus = (Binding<ScopedBus>) linker.a("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
-    sharedPreferences = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", MooseApplicationModule.class, getClass().getClassLoader());
+    mixpanelAPI = (Binding<MixpanelAPI>) linker.requestBinding("com.mixpanel.android.mpmetrics.MixpanelAPI", MooseApplicationModule.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("@com.sydefen.android.moose.inject.ForApplication()/com.sydefen.android.bus.ScopedBus", MooseApplicationModule.class, getClass().getClassLoader());
+    sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", MooseApplicationModule.class, getClass().getClassLoader());
     // Must equal the key declared by the provideVersionCode binding,
     // "@javax.inject.Named(value=versionCode)/java.lang.Integer". Any difference in spelling
     // breaks the match.
-    versionCode = (Binding<Integer>) linker.a("@javax.inject.Named(value=versionCode)/java.lang.Integer", MooseApplicationModule.class, getClass().getClassLoader());
+    versionCode = (Binding<Integer>) linker.requestBinding("@javax.inject.Named(value=versionCode)/java.lang.Integer", MooseApplicationModule.class, getClass().getClassLoader());
   }
 
   @Override

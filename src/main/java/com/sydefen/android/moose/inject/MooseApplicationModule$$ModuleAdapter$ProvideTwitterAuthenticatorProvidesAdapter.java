@@ -32,9 +32,9 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideTwitterAuthentic
   public void attach(Linker linker) {
     // This is the same unqualified ListeningExecutorService key that providesSydefenApi uses, so
     // both receive whatever that binding yields.
-    executorService = (Binding<ListeningExecutorService>) linker.a("com.google.common.util.concurrent.ListeningExecutorService", MooseApplicationModule.class, getClass().getClassLoader());
+    executorService = (Binding<ListeningExecutorService>) linker.requestBinding("com.google.common.util.concurrent.ListeningExecutorService", MooseApplicationModule.class, getClass().getClassLoader());
     // Matches the key of the provideTwitterFactory binding.
-    twitterFactory = (Binding<TwitterFactory>) linker.a("twitter4j.TwitterFactory", MooseApplicationModule.class, getClass().getClassLoader());
+    twitterFactory = (Binding<TwitterFactory>) linker.requestBinding("twitter4j.TwitterFactory", MooseApplicationModule.class, getClass().getClassLoader());
   }
 
   @Override

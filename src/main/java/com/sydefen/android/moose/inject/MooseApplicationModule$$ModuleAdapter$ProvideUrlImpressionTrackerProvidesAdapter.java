@@ -28,7 +28,7 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideUrlImpressionTra
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     // This unqualified SydefenAPI key matches the key of the providesSydefenApi binding.
-    api = (Binding<SydefenAPI>) linker.a("com.sydefen.android.api.SydefenAPI", MooseApplicationModule.class, getClass().getClassLoader());
+    api = (Binding<SydefenAPI>) linker.requestBinding("com.sydefen.android.api.SydefenAPI", MooseApplicationModule.class, getClass().getClassLoader());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.sydefen.android.moose.inject;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.sydefen.android.api.SydefenAPI;
-import com.sydefen.android.api.Service$Settings;
+import com.sydefen.android.api.Service;
 import com.squareup.okhttp.OkHttpClient;
 
 import dagger.internal.Binding;
@@ -23,7 +23,7 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvidesSydefenApiProvi
   private Binding<String> appVersion;
   private Binding<String> osVersion;
   private Binding<ListeningExecutorService> executorService;
-  private Binding<Service$Settings> settings;
+  private Binding<Service.Settings> settings;
 
   public MooseApplicationModule$$ModuleAdapter$ProvidesSydefenApiProvidesAdapter(MooseApplicationModule module) {
     super("com.sydefen.android.api.SydefenAPI", true, "com.sydefen.android.moose.inject.MooseApplicationModule", "providesSydefenApi");
@@ -34,15 +34,15 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvidesSydefenApiProvi
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    httpClient = (Binding<OkHttpClient>) linker.a("com.squareup.okhttp.OkHttpClient", MooseApplicationModule.class, getClass().getClassLoader());
+    httpClient = (Binding<OkHttpClient>) linker.requestBinding("com.squareup.okhttp.OkHttpClient", MooseApplicationModule.class, getClass().getClassLoader());
     // appVersion and osVersion are both Strings, told apart only by the Named value in the key.
     // Swapping the keys would compile and silently pass the wrong values.
-    appVersion = (Binding<String>) linker.a("@javax.inject.Named(value=appVersion)/java.lang.String", MooseApplicationModule.class, getClass().getClassLoader());
-    osVersion = (Binding<String>) linker.a("@javax.inject.Named(value=osVersion)/java.lang.String", MooseApplicationModule.class, getClass().getClassLoader());
-    executorService = (Binding<ListeningExecutorService>) linker.a("com.google.common.util.concurrent.ListeningExecutorService", MooseApplicationModule.class, getClass().getClassLoader());
+    appVersion = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=appVersion)/java.lang.String", MooseApplicationModule.class, getClass().getClassLoader());
+    osVersion = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=osVersion)/java.lang.String", MooseApplicationModule.class, getClass().getClassLoader());
+    executorService = (Binding<ListeningExecutorService>) linker.requestBinding("com.google.common.util.concurrent.ListeningExecutorService", MooseApplicationModule.class, getClass().getClassLoader());
     // Matches the key of the provideServiceSettings binding, so these settings are the ones built
     // from the named deviceId.
-    settings = (Binding<Service$Settings>) linker.a("com.sydefen.android.api.Service$Settings", MooseApplicationModule.class, getClass().getClassLoader());
+    settings = (Binding<Service.Settings>) linker.requestBinding("com.sydefen.android.api.Service$Settings", MooseApplicationModule.class, getClass().getClassLoader());
   }
 
   @Override

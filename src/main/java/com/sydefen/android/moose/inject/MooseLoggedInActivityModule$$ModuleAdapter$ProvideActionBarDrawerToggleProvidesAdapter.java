@@ -35,7 +35,7 @@ public final class MooseLoggedInActivityModule$$ModuleAdapter$ProvideActionBarDr
   @Override public void attach(Linker linker) {
       // The key must equal the one the drawer layout binding is contributed under. drawer stays
       // null until this runs, and get() needs it.
-      drawer = (Binding<NavigationDrawerLayout>) linker.a("com.sydefen.android.moose.navigation.NavigationDrawerLayout", MooseLoggedInActivityModule.class, getClass().getClassLoader());
+      drawer = (Binding<NavigationDrawerLayout>) linker.requestBinding("com.sydefen.android.moose.navigation.NavigationDrawerLayout", MooseLoggedInActivityModule.class, getClass().getClassLoader());
   }
 
   @Override public ActionBarDrawerToggle get() {

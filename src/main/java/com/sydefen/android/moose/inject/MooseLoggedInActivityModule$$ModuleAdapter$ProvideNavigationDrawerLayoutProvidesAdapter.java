@@ -34,7 +34,7 @@ public final class MooseLoggedInActivityModule$$ModuleAdapter$ProvideNavigationD
   @Override public void attach(Linker linker) {
       // This must run before get(), which dereferences the binding. The key matches the activity
       // binding contributed in getBindings.
-      activity = (Binding<AbstractLoggedInMooseActivity>) linker.a("com.sydefen.android.moose.AbstractLoggedInMooseActivity", MooseLoggedInActivityModule.class, getClass().getClassLoader());
+      activity = (Binding<AbstractLoggedInMooseActivity>) linker.requestBinding("com.sydefen.android.moose.AbstractLoggedInMooseActivity", MooseLoggedInActivityModule.class, getClass().getClassLoader());
   }
 
   @Override public NavigationDrawerLayout get() {

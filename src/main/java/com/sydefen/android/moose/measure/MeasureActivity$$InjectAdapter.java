@@ -29,11 +29,11 @@ public final class MeasureActivity$$InjectAdapter extends Binding<MeasureActivit
 
   @Override
   public void attach(Linker linker) {
-    drawerController = (Binding<NavigationDrawerController>) linker.a("com.sydefen.android.moose.navigation.NavigationDrawerController", MeasureActivity.class, getClass().getClassLoader());
-    tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", MeasureActivity.class, getClass().getClassLoader());
+    drawerController = (Binding<NavigationDrawerController>) linker.requestBinding("com.sydefen.android.moose.navigation.NavigationDrawerController", MeasureActivity.class, getClass().getClassLoader());
+    tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", MeasureActivity.class, getClass().getClassLoader());
     // The "members/" prefix asks for the superclass's field injection rather than a provider of
     // the superclass itself.
-    supertype = (Binding<AbstractLoggedInMooseActivity>) linker.a("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", MeasureActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<AbstractLoggedInMooseActivity>) linker.requestBinding("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", MeasureActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.sydefen.android.moose.measure;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.sydefen.android.view.FontTextView;
 
@@ -12,24 +12,24 @@ public class MeasureActivity$$ViewInjector {
    * Every cast must match the view type in the inflated layout, or a ClassCastException is thrown.
    * The target is final so the click listener can capture it.
    */
-  public static void inject(ButterKnife$Finder finder, final MeasureActivity target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final MeasureActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427523, "field 'chart'");
+    view = finder.findRequiredView(source, 2131427523, "field 'chart'");
     target.chart = (MeasureSummaryChart) view;
-    view = finder.a(source, 2131427522, "field 'yAxis'");
+    view = finder.findRequiredView(source, 2131427522, "field 'yAxis'");
     target.yAxis = (MeasureChartYAxisView) view;
-    view = finder.a(source, 2131427524, "field 'score'");
+    view = finder.findRequiredView(source, 2131427524, "field 'score'");
     target.score = (FontTextView) view;
-    view = finder.a(source, 2131427526, "field 'dayChangeArrow'");
+    view = finder.findRequiredView(source, 2131427526, "field 'dayChangeArrow'");
     target.dayChangeArrow = (ImageView) view;
-    view = finder.a(source, 2131427527, "field 'dayChange'");
+    view = finder.findRequiredView(source, 2131427527, "field 'dayChange'");
     target.dayChange = (FontTextView) view;
-    view = finder.a(source, 2131427528, "field 'low'");
+    view = finder.findRequiredView(source, 2131427528, "field 'low'");
     target.low = (FontTextView) view;
-    view = finder.a(source, 2131427529, "field 'high'");
+    view = finder.findRequiredView(source, 2131427529, "field 'high'");
     target.high = (FontTextView) view;
     // The view with this id calls onGetStarted when clicked.
-    view = finder.a(source, 2131427530, "method 'onGetStarted'");
+    view = finder.findRequiredView(source, 2131427530, "method 'onGetStarted'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         public void onClick(

@@ -3,21 +3,21 @@ package com.sydefen.android.moose.measure;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 public class MeasureChartYAxisView$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, MeasureChartYAxisView target, Object source) {
+  public static void inject(ButterKnife.Finder finder, MeasureChartYAxisView target, Object source) {
     View view;
     // The casts must match the view types in the layout inflated by MeasureChartYAxisView.
-    view = finder.a(source, 2131427531, "field 'row4'");
+    view = finder.findRequiredView(source, 2131427531, "field 'row4'");
     target.row4 = (TextView) view;
-    view = finder.a(source, 2131427532, "field 'row3'");
+    view = finder.findRequiredView(source, 2131427532, "field 'row3'");
     target.row3 = (TextView) view;
-    view = finder.a(source, 2131427533, "field 'row2'");
+    view = finder.findRequiredView(source, 2131427533, "field 'row2'");
     target.row2 = (TextView) view;
-    view = finder.a(source, 2131427534, "field 'row1'");
+    view = finder.findRequiredView(source, 2131427534, "field 'row1'");
     target.row1 = (TextView) view;
-    view = finder.a(source, 2131427535, "field 'row0'");
+    view = finder.findRequiredView(source, 2131427535, "field 'row0'");
     target.row0 = (TextView) view;
   }
 

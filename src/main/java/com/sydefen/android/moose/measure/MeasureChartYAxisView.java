@@ -44,7 +44,7 @@ public class MeasureChartYAxisView extends FrameLayout {
         // the cast throws.
         if (!isInEditMode()) {
             ((Injector) getContext()).inject(this);
-            ButterKnife.a(this);
+            ButterKnife.inject(this);
         }
     }
 

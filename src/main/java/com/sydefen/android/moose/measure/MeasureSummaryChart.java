@@ -42,7 +42,7 @@ public class MeasureSummaryChart extends View {
 
         if (!isInEditMode()) {
             ((Injector) getContext()).inject(this);
-            ButterKnife.a(this);
+            ButterKnife.inject(this);
 
             Resources resources = getResources();
 
@@ -134,7 +134,7 @@ public class MeasureSummaryChart extends View {
                 }
 
                 // Month boundary: vertical separator plus month label
-                if (lastMonth.g() != day.g()) {
+                if (lastMonth.getMonthOfYear() != day.getMonthOfYear()) {
                     canvas.drawLine(newX, 0, newX, canvas.getHeight(), monthLinePaint);
                     // Labels closer than 20dp to the left edge are skipped so they don't crowd it.
                     // oldX equals newX here, so a label starts 5dp right of its separator, with
@@ -144,7 +144,7 @@ public class MeasureSummaryChart extends View {
                     float yOffset = getPixelsForDp(15, getResources());
 
                     if (newX > threshold) {
-                        canvas.drawText(day.b("MMM"), oldX + xOffset, yOffset, monthPaint);
+                        canvas.drawText(day.toString("MMM"), oldX + xOffset, yOffset, monthPaint);
                     }
                 }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.google.common.base.Enums;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
-import com.sydefen.android.moose.R$styleable;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.inject.Injector;
 import com.squareup.otto.Produce;
 
@@ -38,11 +38,11 @@ public class NavigationDrawerLayout extends DrawerLayout {
 
         ((Injector) ctx).inject(this);
 
-        TypedArray array = ctx.obtainStyledAttributes(attrs, R$styleable.NavigationDrawerLayout);
+        TypedArray array = ctx.obtainStyledAttributes(attrs, R.styleable.NavigationDrawerLayout);
 
         // falls back to CREATE when the attribute is missing or names no known item
-        Optional<NavigationItem> value = Enums.a(NavigationItem.class, Strings.a(array.getString(0)));
-        currentItem = (NavigationItem) value.a(NavigationItem.CREATE);
+        Optional<NavigationItem> value = Enums.getIfPresent(NavigationItem.class, Strings.nullToEmpty(array.getString(0)));
+        currentItem = (NavigationItem) value.or(NavigationItem.CREATE);
         array.recycle();
     }
 

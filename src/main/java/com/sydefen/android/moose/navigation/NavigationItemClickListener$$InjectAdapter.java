@@ -33,9 +33,9 @@ public final class NavigationItemClickListener$$InjectAdapter extends Binding<Na
   public void attach(Linker linker) {
     // Keys are full type names and must match the bound types exactly. The Lazy key carries its
     // type argument.
-    ctx = (Binding<AbstractLoggedInMooseActivity>) linker.a("com.sydefen.android.moose.AbstractLoggedInMooseActivity", NavigationItemClickListener.class, getClass().getClassLoader());
-    tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", NavigationItemClickListener.class, getClass().getClassLoader());
-    drawer = (Binding<Lazy<NavigationDrawerLayout>>) linker.a("dagger.Lazy<com.sydefen.android.moose.navigation.NavigationDrawerLayout>", NavigationItemClickListener.class, getClass().getClassLoader());
+    ctx = (Binding<AbstractLoggedInMooseActivity>) linker.requestBinding("com.sydefen.android.moose.AbstractLoggedInMooseActivity", NavigationItemClickListener.class, getClass().getClassLoader());
+    tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", NavigationItemClickListener.class, getClass().getClassLoader());
+    drawer = (Binding<Lazy<NavigationDrawerLayout>>) linker.requestBinding("dagger.Lazy<com.sydefen.android.moose.navigation.NavigationDrawerLayout>", NavigationItemClickListener.class, getClass().getClassLoader());
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class PushReceiver$$InjectAdapter extends Binding<PushReceiver> imp
 
   @Override
   public void attach(Linker linker) {
-    tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", PushReceiver.class, getClass().getClassLoader());
+    tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", PushReceiver.class, getClass().getClassLoader());
   }
 
   @Override

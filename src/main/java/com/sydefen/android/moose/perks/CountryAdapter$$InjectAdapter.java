@@ -26,9 +26,9 @@ public final class CountryAdapter$$InjectAdapter extends Binding<CountryAdapter>
 
   @Override
   public void attach(Linker linker) {
-    ctx = (Binding<Context>) linker.a("android.content.Context", CountryAdapter.class, getClass().getClassLoader());
+    ctx = (Binding<Context>) linker.requestBinding("android.content.Context", CountryAdapter.class, getClass().getClassLoader());
     // The key embeds the @Named qualifier, so a different name would resolve a different binding.
-    countryByCode = (Binding<ImmutableMap<String, String>>) linker.a("@javax.inject.Named(value=countryByCode)/com.google.common.collect.ImmutableMap<java.lang.String, java.lang.String>", CountryAdapter.class, getClass().getClassLoader());
+    countryByCode = (Binding<ImmutableMap<String, String>>) linker.requestBinding("@javax.inject.Named(value=countryByCode)/com.google.common.collect.ImmutableMap<java.lang.String, java.lang.String>", CountryAdapter.class, getClass().getClassLoader());
   }
 
   @Override

@@ -17,6 +17,6 @@ public class CountryAdapter extends ArrayAdapter<String> {
     @Inject
     public CountryAdapter(Context ctx, 
             @Named("countryByCode") ImmutableMap<String, String> countryByCode) {
-        super(ctx, R.layout.spinner_dropdown_item, countryByCode.d_().b());
+        super(ctx, R.layout.spinner_dropdown_item, countryByCode.values().asList());
     }
 }

@@ -26,10 +26,10 @@ public final class CountrySpinner$$InjectAdapter extends Binding<CountrySpinner>
 
   @Override
   public void attach(Linker linker) {
-    adapter = (Binding<CountryAdapter>) linker.a("com.sydefen.android.moose.perks.CountryAdapter", CountrySpinner.class, getClass().getClassLoader());
+    adapter = (Binding<CountryAdapter>) linker.requestBinding("com.sydefen.android.moose.perks.CountryAdapter", CountrySpinner.class, getClass().getClassLoader());
     // This is the same qualified key CountryAdapter uses, so both resolve one countryByCode
     // binding.
-    countryByCode = (Binding<ImmutableMap<String, String>>) linker.a("@javax.inject.Named(value=countryByCode)/com.google.common.collect.ImmutableMap<java.lang.String, java.lang.String>", CountrySpinner.class, getClass().getClassLoader());
+    countryByCode = (Binding<ImmutableMap<String, String>>) linker.requestBinding("@javax.inject.Named(value=countryByCode)/com.google.common.collect.ImmutableMap<java.lang.String, java.lang.String>", CountrySpinner.class, getClass().getClassLoader());
   }
 
   @Override

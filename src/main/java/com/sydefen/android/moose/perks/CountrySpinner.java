@@ -40,7 +40,7 @@ public class CountrySpinner extends Spinner {
         ((Injector) getContext()).inject(this);
         
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String> (getContext(), 
-                android.R.layout.simple_spinner_item, countryByCode.d_().b());
+                android.R.layout.simple_spinner_item, countryByCode.values().asList());
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         setAdapter(spinnerAdapter);
         // Start on the first entry.

@@ -2,15 +2,15 @@ package com.sydefen.android.moose.perks;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.sydefen.android.moose.R;
 
 public class PerksClaimActivity$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, PerksClaimActivity target, Object source) {
+  public static void inject(ButterKnife.Finder finder, PerksClaimActivity target, Object source) {
     View view;
     // The view with id pager must be a PerksClaimViewPager, or the cast fails.
-    view = finder.a(source, R.id.pager, "field 'pager'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'pager'");
     target.pager = (PerksClaimViewPager)view;
   }
 

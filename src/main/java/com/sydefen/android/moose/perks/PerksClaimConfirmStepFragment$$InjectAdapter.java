@@ -34,10 +34,10 @@ public final class PerksClaimConfirmStepFragment$$InjectAdapter extends Binding<
 
   @Override
   public void attach(Linker linker) {
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", PerksClaimConfirmStepFragment.class, getClass().getClassLoader());
-    token = (Binding<Token>) linker.a("com.sydefen.android.api.auth.Token", PerksClaimConfirmStepFragment.class, getClass().getClassLoader());
-    perkManager = (Binding<PerkManager>) linker.a("com.sydefen.android.api.perks.PerkManager", PerksClaimConfirmStepFragment.class, getClass().getClassLoader());
-    toastMaker = (Binding<ToastMaker>) linker.a("com.sydefen.android.moose.ToastMaker", PerksClaimConfirmStepFragment.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", PerksClaimConfirmStepFragment.class, getClass().getClassLoader());
+    token = (Binding<Token>) linker.requestBinding("com.sydefen.android.api.auth.Token", PerksClaimConfirmStepFragment.class, getClass().getClassLoader());
+    perkManager = (Binding<PerkManager>) linker.requestBinding("com.sydefen.android.api.perks.PerkManager", PerksClaimConfirmStepFragment.class, getClass().getClassLoader());
+    toastMaker = (Binding<ToastMaker>) linker.requestBinding("com.sydefen.android.moose.ToastMaker", PerksClaimConfirmStepFragment.class, getClass().getClassLoader());
   }
 
   @Override

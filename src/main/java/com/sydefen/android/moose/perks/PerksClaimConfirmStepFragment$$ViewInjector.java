@@ -2,7 +2,7 @@ package com.sydefen.android.moose.perks;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.sydefen.android.moose.R;
 
@@ -10,9 +10,9 @@ public class PerksClaimConfirmStepFragment$$ViewInjector {
   /**
    * target is final so the click listener can call it.
    */
-  public static void inject(ButterKnife$Finder finder, final PerksClaimConfirmStepFragment target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final PerksClaimConfirmStepFragment target, Object source) {
     View view;
-    view = finder.a(source, R.id.perks_claim_confirm_claim, "method 'onClaim'");
+    view = finder.findRequiredView(source, R.id.perks_claim_confirm_claim, "method 'onClaim'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override

@@ -13,9 +13,7 @@ import butterknife.OnClick;
 import com.google.common.base.Preconditions;
 import com.sydefen.android.api.auth.Token;
 import com.sydefen.android.api.events.RefreshedPerkFailure;
-import com.sydefen.android.api.perks.Perk$Part$Step;
-import com.sydefen.android.api.perks.Perk$Part$Step$Type;
-import com.sydefen.android.api.perks.Perk$Updated;
+import com.sydefen.android.api.perks.Perk;
 import com.sydefen.android.api.perks.PerkManager;
 import com.sydefen.android.api.perks.RefreshedPerk;
 import com.sydefen.android.bus.ScopedBus;
@@ -31,7 +29,7 @@ import javax.inject.Inject;
  */
 public class PerksClaimConfirmStepFragment extends Fragment {
 
-    private Perk$Part$Step step;
+    private Perk.Part.Step step;
     private RefreshedPerk refreshedPerk;
     private int position;
 
@@ -44,13 +42,13 @@ public class PerksClaimConfirmStepFragment extends Fragment {
      * step must be non-null, because its type is read before the fragment is returned.
      */
     public static Fragment newInstance(
-            int position, RefreshedPerk refreshedPerk, Perk$Part$Step step) {
+            int position, RefreshedPerk refreshedPerk, Perk.Part.Step step) {
         Fragment fragment = new PerksClaimConfirmStepFragment();
         Bundle args = new Bundle();
         args.putInt("position", position);
         args.putSerializable("refreshedPerk", refreshedPerk);
         args.putSerializable("step", step);
-        Preconditions.b(step.getType() == Perk$Part$Step$Type.CLAIM,
+        Preconditions.checkState(step.getType() == Perk.Part.Step.Type.CLAIM,
                 "invalid perk part step type: "+step.getType());
         fragment.setArguments(args);
         return fragment;
@@ -69,7 +67,7 @@ public class PerksClaimConfirmStepFragment extends Fragment {
         // Keys must match those written in newInstance. A fragment made without newInstance has no
         // arguments, so these reads fail.
         refreshedPerk = (RefreshedPerk) getArguments().getSerializable("refreshedPerk");
-        step = (Perk$Part$Step) getArguments().getSerializable("step");
+        step = (Perk.Part.Step) getArguments().getSerializable("step");
         position = getArguments().getInt("position");
         ((AbstractLoggedInMooseActivity)getActivity()).inject(this);
     }
@@ -79,7 +77,7 @@ public class PerksClaimConfirmStepFragment extends Fragment {
             ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view to container itself.
         View view = inflater.inflate(R.layout.fragment_perks_claim_confirm_step, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
         return view;
     }
 
@@ -90,9 +88,9 @@ public class PerksClaimConfirmStepFragment extends Fragment {
     }
 
     @Subscribe
-    public void onPerkUpdated(Perk$Updated updated) {
+    public void onPerkUpdated(Perk.Updated updated) {
         // Tells the pager which position finished, using the index taken from the arguments.
-        bus.post(new PerksClaimViewPager$StepFinished(position));
+        bus.post(new PerksClaimViewPager.StepFinished(position));
     }
 
     @Subscribe

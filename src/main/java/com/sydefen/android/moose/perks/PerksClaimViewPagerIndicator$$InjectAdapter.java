@@ -21,8 +21,8 @@ public final class PerksClaimViewPagerIndicator$$InjectAdapter extends Binding<P
   @Override
   public void attach(Linker linker) {
     // Keys are fully qualified class names, so they must follow any rename or move.
-    adapter = (Binding<PerksClaimStepAdapter>) linker.a("com.sydefen.android.moose.perks.PerksClaimStepAdapter", PerksClaimViewPagerIndicator.class, getClass().getClassLoader());
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", PerksClaimViewPagerIndicator.class, getClass().getClassLoader());
+    adapter = (Binding<PerksClaimStepAdapter>) linker.requestBinding("com.sydefen.android.moose.perks.PerksClaimStepAdapter", PerksClaimViewPagerIndicator.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", PerksClaimViewPagerIndicator.class, getClass().getClassLoader());
   }
 
   @Override

@@ -7,12 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.sydefen.android.api.perks.Perk$Part$Step;
+import com.sydefen.android.api.perks.Perk;
 import com.sydefen.android.bus.ScopedBus;
 import com.sydefen.android.moose.inject.Injector;
 import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
+import java.io.Serializable;
+import android.widget.TextView;
 
 /**
  * Indicator that shows the user how many steps a perk claim has, which provides appropriate visual feedback as the user navigates
@@ -78,7 +80,7 @@ public class PerksClaimViewPagerIndicator extends LinearLayout {
 
     private View createViewForStep() {
         View view = inflater.inflate(R.layout.view_perks_claim_viewpager_indicator_step, this, false);
-        view.setTag(PerksClaimViewPagerIndicator$ViewHolder.forView(view));
+        view.setTag(PerksClaimViewPagerIndicator.ViewHolder.forView(view));
 
         return view;
     }
@@ -92,8 +94,8 @@ public class PerksClaimViewPagerIndicator extends LinearLayout {
         setVisibility(stepCount < 2 ? GONE : VISIBLE);
         for (int i = 0; i < stepCount; i++) {
             View view = createViewForStep();
-            PerksClaimViewPagerIndicator$ViewHolder holder = ((PerksClaimViewPagerIndicator$ViewHolder) view.getTag());
-            Perk$Part$Step step = adapter.getStep(i);
+            PerksClaimViewPagerIndicator.ViewHolder holder = ((PerksClaimViewPagerIndicator.ViewHolder) view.getTag());
+            Perk.Part.Step step = adapter.getStep(i);
 
             int arrow = pickArrowForStep(i);
             holder.number.setText(String.valueOf(i + 1));
@@ -103,7 +105,7 @@ public class PerksClaimViewPagerIndicator extends LinearLayout {
             holder.label.setText((String) holder.label.getTag());
 
             holder.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, arrow, 0);
-            view.setOnClickListener(new PerksClaimViewPagerIndicator$StepIndicatorClickListener(this, i));
+            view.setOnClickListener(new PerksClaimViewPagerIndicator.StepIndicatorClickListener(this, i));
             float weight = calculateWeightForStepPosition(i);
             addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, weight));
         }
@@ -137,7 +139,7 @@ public class PerksClaimViewPagerIndicator extends LinearLayout {
             boolean active = i == activeStepPosition;
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, weight);
             View view = getChildAt(i);
-            PerksClaimViewPagerIndicator$ViewHolder holder = ((PerksClaimViewPagerIndicator$ViewHolder) view.getTag());
+            PerksClaimViewPagerIndicator.ViewHolder holder = ((PerksClaimViewPagerIndicator.ViewHolder) view.getTag());
             view.setLayoutParams(lp);
             view.setActivated(active);
             int arrow = pickArrowForStep(i);
@@ -156,10 +158,70 @@ public class PerksClaimViewPagerIndicator extends LinearLayout {
      * Arrives on the bus registered in the constructor. Position and offset follow the pager
      * scroll.
      */
-    @Subscribe public void onPageChange(PerksClaimViewPager$PageChange pageChange) {
+    @Subscribe public void onPageChange(PerksClaimViewPager.PageChange pageChange) {
         activeStepPosition = pageChange.getPosition();
         activeStepPositionOffset = pageChange.getPositionOffset();
 
         updateIndicators();
     }
+
+	/**
+	 * Immutable event carrying the tapped step's zero-based position.
+	 */
+	public static class StepIndicatorClickedEvent implements Serializable {
+	  private final int stepPosition;
+
+	  public StepIndicatorClickedEvent(int stepPosition) {
+	    this.stepPosition = stepPosition;
+	  }
+
+	  public int getStepPosition() {
+	    return stepPosition;
+	  }
+
+	  @Override public String toString() {
+	    return "StepIndicatorClickedEvent{" +
+	      "stepPosition=" + stepPosition +
+	      '}';
+	  }
+	}
+
+	static class ViewHolder {
+	  final TextView number;
+	  final TextView label;
+
+	  ViewHolder(TextView number, TextView label) {
+	    this.number = number;
+	    this.label = label;
+	  }
+
+	  /**
+	   * The step layout must contain stepNumber and stepLabel, because findViewById returns null for a
+	   * missing id.
+	   */
+	  public static PerksClaimViewPagerIndicator.ViewHolder forView(View view) {
+	    return new PerksClaimViewPagerIndicator.ViewHolder(((TextView) view.findViewById(R.id.stepNumber)), (TextView) view.findViewById(R.id.stepLabel));
+	  }
+	}
+
+	/**
+	 * Holds the step position fixed when indicators are rebuilt and posts it on the indicator's bus
+	 * when tapped.
+	 */
+	static class StepIndicatorClickListener implements View.OnClickListener {
+	  final PerksClaimViewPagerIndicator indicator;
+
+	  private final int stepPosition;
+
+	  public StepIndicatorClickListener(PerksClaimViewPagerIndicator indicator, int stepPosition) {
+	    this.indicator = indicator;
+	    this.stepPosition = stepPosition;
+	  }
+
+	  @Override
+	  public void onClick(View view) {
+	    // Relies on the indicator's injected bus being set.
+	    indicator.bus.post(new PerksClaimViewPagerIndicator.StepIndicatorClickedEvent(stepPosition));
+	  }
+	}
 }

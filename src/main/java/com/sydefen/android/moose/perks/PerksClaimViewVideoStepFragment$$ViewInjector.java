@@ -2,7 +2,7 @@ package com.sydefen.android.moose.perks;
 
 import android.webkit.WebView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.sydefen.android.view.Button;
 
@@ -10,9 +10,9 @@ public class PerksClaimViewVideoStepFragment$$ViewInjector {
   /**
    * Both ids must exist in the inflated layout for web and claim to bind.
    */
-  public static void inject(ButterKnife$Finder finder, final PerksClaimViewVideoStepFragment target, Object source) {
-    target.web = (WebView) finder.a(source, R.id.web, "field 'web'");
-    target.claim = (Button) finder.a(source, R.id.claim, "field 'claim'");
+  public static void inject(ButterKnife.Finder finder, final PerksClaimViewVideoStepFragment target, Object source) {
+    target.web = (WebView) finder.findRequiredView(source, R.id.web, "field 'web'");
+    target.claim = (Button) finder.findRequiredView(source, R.id.claim, "field 'claim'");
   }
 
   /**

@@ -11,8 +11,7 @@ import android.webkit.WebView;
 import butterknife.ButterKnife;
 
 import com.google.common.base.Preconditions;
-import com.sydefen.android.api.perks.Perk$Part$Step;
-import com.sydefen.android.api.perks.Perk$Part$Step$Type;
+import com.sydefen.android.api.perks.Perk;
 import com.sydefen.android.api.perks.RefreshedPerk;
 import com.sydefen.android.view.Button;
 
@@ -20,7 +19,7 @@ public class PerksClaimViewVideoStepFragment extends Fragment {
 
     private int position;
     private RefreshedPerk refreshedPerk;
-    private Perk$Part$Step step;
+    private Perk.Part.Step step;
     WebView web;
     Button claim;
 
@@ -28,13 +27,13 @@ public class PerksClaimViewVideoStepFragment extends Fragment {
      * Only VIEW_VIDEO steps belong here. The type is tested with Preconditions.b before the
      * arguments are attached.
      */
-    public static Fragment newInstance(int position, RefreshedPerk refreshedPerk, Perk$Part$Step step) {
+    public static Fragment newInstance(int position, RefreshedPerk refreshedPerk, Perk.Part.Step step) {
         Fragment fragment = new PerksClaimViewVideoStepFragment();
         Bundle args = new Bundle();
         args.putInt("position", position);
         args.putSerializable("refreshedPerk", refreshedPerk);
         args.putSerializable("step", step);
-        Preconditions.b(step.getType() == Perk$Part$Step$Type.VIEW_VIDEO, "invalid perk part step type: " + step.getType());
+        Preconditions.checkState(step.getType() == Perk.Part.Step.Type.VIEW_VIDEO, "invalid perk part step type: " + step.getType());
         fragment.setArguments(args);
         return fragment;
     }
@@ -44,12 +43,12 @@ public class PerksClaimViewVideoStepFragment extends Fragment {
         // These keys must match the ones written in newInstance.
         position = getArguments().getInt("position");
         refreshedPerk = (RefreshedPerk) getArguments().getSerializable("refreshedPerk");
-        step = (Perk$Part$Step) getArguments().getSerializable("step");
+        step = (Perk.Part.Step) getArguments().getSerializable("step");
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_perks_claim_step_view_video, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
 
         // Scripting, plus a wide viewport with overview mode, lets the linked page run and fit the
         // screen width.

@@ -31,11 +31,11 @@ public final class PerksClaimVisitUrlStepFragment$$InjectAdapter extends Binding
   public void attach(Linker linker) {
     // Dependencies are looked up by fully qualified class name, so moving or renaming these
     // classes means updating the strings.
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", PerksClaimVisitUrlStepFragment.class, getClass().getClassLoader());
-    pic = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", PerksClaimVisitUrlStepFragment.class, getClass().getClassLoader());
-    token = (Binding<Token>) linker.a("com.sydefen.android.api.auth.Token", PerksClaimVisitUrlStepFragment.class, getClass().getClassLoader());
-    perkManager = (Binding<PerkManager>) linker.a("com.sydefen.android.api.perks.PerkManager", PerksClaimVisitUrlStepFragment.class, getClass().getClassLoader());
-    toastMaker = (Binding<ToastMaker>) linker.a("com.sydefen.android.moose.ToastMaker", PerksClaimVisitUrlStepFragment.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", PerksClaimVisitUrlStepFragment.class, getClass().getClassLoader());
+    pic = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", PerksClaimVisitUrlStepFragment.class, getClass().getClassLoader());
+    token = (Binding<Token>) linker.requestBinding("com.sydefen.android.api.auth.Token", PerksClaimVisitUrlStepFragment.class, getClass().getClassLoader());
+    perkManager = (Binding<PerkManager>) linker.requestBinding("com.sydefen.android.api.perks.PerkManager", PerksClaimVisitUrlStepFragment.class, getClass().getClassLoader());
+    toastMaker = (Binding<ToastMaker>) linker.requestBinding("com.sydefen.android.moose.ToastMaker", PerksClaimVisitUrlStepFragment.class, getClass().getClassLoader());
   }
 
   /**

@@ -3,7 +3,7 @@ package com.sydefen.android.moose.perks;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.sydefen.android.view.Button;
 
@@ -12,9 +12,9 @@ public class PerksClaimVisitUrlStepFragment$$ViewInjector {
    * Tapping claim calls onClaimClick, and tapping the click view calls onClick, which enables
    * claim.
    */
-  public static void inject(ButterKnife$Finder finder, final PerksClaimVisitUrlStepFragment target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final PerksClaimVisitUrlStepFragment target, Object source) {
     View view;
-    view = finder.a(source, 2131427584, "field 'claim' and method 'onClaimClick'");
+    view = finder.findRequiredView(source, 2131427584, "field 'claim' and method 'onClaimClick'");
     target.claim = (Button) view;
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -24,8 +24,8 @@ public class PerksClaimVisitUrlStepFragment$$ViewInjector {
           target.onClaimClick();
         }
       });
-    target.cardImage = (ImageView) finder.a(source, R.id.card_image, "field 'cardImage'");
-    view = finder.a(source, R.id.click, "method 'onClick'");
+    target.cardImage = (ImageView) finder.findRequiredView(source, R.id.card_image, "field 'cardImage'");
+    view = finder.findRequiredView(source, R.id.click, "method 'onClick'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override

@@ -14,13 +14,8 @@ import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.sydefen.android.api.auth.Token;
 import com.sydefen.android.api.events.RefreshedPerkFailure;
-import com.sydefen.android.api.perks.Perk$Meta;
-import com.sydefen.android.api.perks.Perk$Part;
-import com.sydefen.android.api.perks.Perk$Part$Step;
-import com.sydefen.android.api.perks.Perk$Part$Step$Type;
-import com.sydefen.android.api.perks.Perk$Updated;
+import com.sydefen.android.api.perks.Perk;
 import com.sydefen.android.api.perks.PerkEvent;
-import com.sydefen.android.api.perks.PerkEvent$Data;
 import com.sydefen.android.api.perks.PerkManager;
 import com.sydefen.android.api.perks.RefreshedPerk;
 import com.sydefen.android.bus.ScopedBus;
@@ -36,7 +31,7 @@ public class PerksClaimVisitUrlStepFragment extends Fragment {
 
     private int position;
     private RefreshedPerk refreshedPerk;
-    private Perk$Part$Step step;
+    private Perk.Part.Step step;
     private String url;
 
     @Inject ScopedBus bus;
@@ -51,13 +46,13 @@ public class PerksClaimVisitUrlStepFragment extends Fragment {
     /**
      * Only VISIT_URL steps belong here. The type is tested before the arguments are attached.
      */
-    public static Fragment newInstance(int position, RefreshedPerk refreshedPerk, Perk$Part$Step step) {
+    public static Fragment newInstance(int position, RefreshedPerk refreshedPerk, Perk.Part.Step step) {
         Fragment fragment = new PerksClaimVisitUrlStepFragment();
         Bundle args = new Bundle();
         args.putInt("position", position);
         args.putSerializable("refreshedPerk", refreshedPerk);
         args.putSerializable("step", step);
-        Preconditions.b(step.getType() == Perk$Part$Step$Type.VISIT_URL, "invalid perk part step type: " + step.getType());
+        Preconditions.checkState(step.getType() == Perk.Part.Step.Type.VISIT_URL, "invalid perk part step type: " + step.getType());
 
         fragment.setArguments(args);
         return fragment;
@@ -67,9 +62,9 @@ public class PerksClaimVisitUrlStepFragment extends Fragment {
      * Sends the step event for the perk's claim part, carrying the url read in onCreate.
      */
     public void onClaimClick() {
-        final Perk$Part part = refreshedPerk.getPerk().getClaimPart();
+        final Perk.Part part = refreshedPerk.getPerk().getClaimPart();
         final PerkEvent perkEvent = PerkEvent.forStep(step)
-                .withData(PerkEvent$Data.forStep(refreshedPerk, part, step).withUrl(url).build())
+                .withData(PerkEvent.Data.forStep(refreshedPerk, part, step).withUrl(url).build())
                 .build();
         perkManager.addPerkEvent(token, perkEvent);
     }
@@ -89,7 +84,7 @@ public class PerksClaimVisitUrlStepFragment extends Fragment {
         super.onCreate(savedInstanceState);
         position = getArguments().getInt("position");
         refreshedPerk = (RefreshedPerk) getArguments().getSerializable("refreshedPerk");
-        step = (Perk$Part$Step) getArguments().getSerializable("step");
+        step = (Perk.Part.Step) getArguments().getSerializable("step");
 
         // The link is read once and reused for every claim event this fragment sends.
         url = step.getBeforeCompletionPrompt().getLink();
@@ -99,14 +94,14 @@ public class PerksClaimVisitUrlStepFragment extends Fragment {
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.view_perks_claim_step_visit_url, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
 
         //Start disabled, enabled on "on click"
         claim.setEnabled(false);
 
-        final Perk$Meta meta = refreshedPerk.getPerk().getMeta();
+        final Perk.Meta meta = refreshedPerk.getPerk().getMeta();
         // The placeholder shows until the icon image loads.
-        pic.a(Strings.a(meta.getIconImage().getUrl())).a().c().a(R.drawable.placeholder_image).a(cardImage);
+        pic.load(Strings.nullToEmpty(meta.getIconImage().getUrl())).fit().centerCrop().placeholder(R.drawable.placeholder_image).into(cardImage);
         return view;
     }
 
@@ -124,11 +119,11 @@ public class PerksClaimVisitUrlStepFragment extends Fragment {
     }
 
     /**
-     * Any Perk$Updated heard while resumed finishes this step, because the event is not matched to
+     * Any Perk.Updated heard while resumed finishes this step, because the event is not matched to
      * this perk.
      */
-    @Subscribe public void onPerkUpdated(Perk$Updated updated) {
-        bus.post(new PerksClaimViewPager$StepFinished(position));
+    @Subscribe public void onPerkUpdated(Perk.Updated updated) {
+        bus.post(new PerksClaimViewPager.StepFinished(position));
     }
 
     /**

@@ -49,14 +49,14 @@ public final class PerksDetailsActivity$$InjectAdapter extends Binding<PerksDeta
   public void attach(Linker linker) {
     // Lookups use fully qualified class names, so these strings must change whenever a type is
     // renamed or moved.
-    drawerController = (Binding<NavigationDrawerController>) linker.a("com.sydefen.android.moose.navigation.NavigationDrawerController", PerksDetailsActivity.class,
+    drawerController = (Binding<NavigationDrawerController>) linker.requestBinding("com.sydefen.android.moose.navigation.NavigationDrawerController", PerksDetailsActivity.class,
         getClass().getClassLoader());
-    tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", PerksDetailsActivity.class, getClass().getClassLoader());
-    perkManager = (Binding<PerkManager>) linker.a("com.sydefen.android.api.perks.PerkManager", PerksDetailsActivity.class, getClass().getClassLoader());
-    pic = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", PerksDetailsActivity.class, getClass().getClassLoader());
+    tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", PerksDetailsActivity.class, getClass().getClassLoader());
+    perkManager = (Binding<PerkManager>) linker.requestBinding("com.sydefen.android.api.perks.PerkManager", PerksDetailsActivity.class, getClass().getClassLoader());
+    pic = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", PerksDetailsActivity.class, getClass().getClassLoader());
     // Uses the base class's members key, so fields injected in AbstractLoggedInMooseActivity are
     // filled as well.
-    supertype = (Binding<AbstractLoggedInMooseActivity>) linker.a("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", PerksDetailsActivity.class,
+    supertype = (Binding<AbstractLoggedInMooseActivity>) linker.requestBinding("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", PerksDetailsActivity.class,
         getClass().getClassLoader(), false, true);
   }
 

@@ -11,12 +11,12 @@ import butterknife.ButterKnife.Finder;
 public class PerksDetailsActivity$$ViewInjector {
   public static void inject(Finder finder, final PerksDetailsActivity activity, Object source) {
     View view;
-    view = finder.a(source, R.id.loading, "field 'loading'");
+    view = finder.findRequiredView(source, R.id.loading, "field 'loading'");
     activity.loading = view;
-    view = finder.a(source, R.id.details, "field 'details'");
+    view = finder.findRequiredView(source, R.id.details, "field 'details'");
     activity.details = view;
     // The get_started view becomes the claim field, and its clicks call onGetStarted.
-    view = finder.a(source, R.id.get_started, "field 'claim' and method 'onGetStarted'");
+    view = finder.findRequiredView(source, R.id.get_started, "field 'claim' and method 'onGetStarted'");
     activity.claim = (com.sydefen.android.view.Button) view;
     // activity is final so the anonymous listener can capture it.
     view.setOnClickListener(
@@ -29,7 +29,7 @@ public class PerksDetailsActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, R.id.review, "field 'review' and method 'onReview'");
+    view = finder.findRequiredView(source, R.id.review, "field 'review' and method 'onReview'");
     activity.review = (com.sydefen.android.view.Button) view;
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
@@ -41,11 +41,11 @@ public class PerksDetailsActivity$$ViewInjector {
         }
       }
     );
-    view = finder.a(source, R.id.banner, "field 'banner'");
+    view = finder.findRequiredView(source, R.id.banner, "field 'banner'");
     activity.banner = (android.widget.ImageView) view;
-    view = finder.a(source, R.id.description, "field 'description'");
+    view = finder.findRequiredView(source, R.id.description, "field 'description'");
     activity.description = (android.widget.TextView) view;
-    view = finder.a(source, R.id.instructions, "field 'instructions'");
+    view = finder.findRequiredView(source, R.id.instructions, "field 'instructions'");
     activity.instructions = (android.widget.TextView) view;
   }
 

@@ -62,39 +62,39 @@ public class PerksDetailsActivity extends AbstractLoggedInMooseActivity {
    * updateDetailsWith looks up every status in these tables with no fallback, so a new status
    * needs an entry in each. {company_name} is filled with the client name.
    */
-  private static final Map<RefreshedPerk.Status, String> INSTRUCTIONS_BY_STATUS = ImmutableMap.<RefreshedPerk.Status, String> k()
-      .b(READY_TO_BE_CLAIMED, "Just a few steps away from\n claiming this perk.")
-        .b(FULL_CANNOT_BE_CLAIMED, "We’re sorry, this Perk is full.\nAdd yourself to the waitlist.")
-        .b(CLAIMED_NOT_READY_FOR_FEEDBACK, "{company_name} wants to give you a free perk and hear your feedback on social.")
-        .b(CLAIMED_READY_FOR_FEEDBACK, "Let us know what you think by\nreviewing this Perk.")
-        .b(ON_THE_WAITLIST, "{company_name} wants to give you a free perk and hear your feedback on social.").b();
+  private static final Map<RefreshedPerk.Status, String> INSTRUCTIONS_BY_STATUS = ImmutableMap.<RefreshedPerk.Status, String> builder()
+      .put(READY_TO_BE_CLAIMED, "Just a few steps away from\n claiming this perk.")
+        .put(FULL_CANNOT_BE_CLAIMED, "We’re sorry, this Perk is full.\nAdd yourself to the waitlist.")
+        .put(CLAIMED_NOT_READY_FOR_FEEDBACK, "{company_name} wants to give you a free perk and hear your feedback on social.")
+        .put(CLAIMED_READY_FOR_FEEDBACK, "Let us know what you think by\nreviewing this Perk.")
+        .put(ON_THE_WAITLIST, "{company_name} wants to give you a free perk and hear your feedback on social.").build();
   /**
    * One label table serves both buttons; only one of them is visible for any status.
    */
-  private static final Map<RefreshedPerk.Status, String> BUTTON_TEXT_BY_STATUS = ImmutableMap.<RefreshedPerk.Status, String> k().b(READY_TO_BE_CLAIMED, "Get Started")
-      .b(FULL_CANNOT_BE_CLAIMED, "Add To Waitlist").b(CLAIMED_NOT_READY_FOR_FEEDBACK, "Share").b(CLAIMED_READY_FOR_FEEDBACK, "Review").b(ON_THE_WAITLIST, "Share")
-      .b();
+  private static final Map<RefreshedPerk.Status, String> BUTTON_TEXT_BY_STATUS = ImmutableMap.<RefreshedPerk.Status, String> builder().put(READY_TO_BE_CLAIMED, "Get Started")
+      .put(FULL_CANNOT_BE_CLAIMED, "Add To Waitlist").put(CLAIMED_NOT_READY_FOR_FEEDBACK, "Share").put(CLAIMED_READY_FOR_FEEDBACK, "Review").put(ON_THE_WAITLIST, "Share")
+      .build();
 
   /**
    * Claiming stays possible when the perk is full, because that button adds the user to the
    * waitlist.
    */
-  private static final Set<RefreshedPerk.Status> CLAIM_BUTTON_ENABLED_STATUSES = ImmutableSet.<RefreshedPerk.Status> a(
+  private static final Set<RefreshedPerk.Status> CLAIM_BUTTON_ENABLED_STATUSES = ImmutableSet.<RefreshedPerk.Status> of(
       READY_TO_BE_CLAIMED, RefreshedPerk.Status.FULL_CANNOT_BE_CLAIMED);
 
   /**
    * CLAIMED_NOT_READY_FOR_FEEDBACK and ON_THE_WAITLIST show a visible but disabled "Share" review
    * button.
    */
-  private static final Set<RefreshedPerk.Status> REVIEW_BUTTON_ENABLED_STATUSES = ImmutableSet.b(CLAIMED_READY_FOR_FEEDBACK);
+  private static final Set<RefreshedPerk.Status> REVIEW_BUTTON_ENABLED_STATUSES = ImmutableSet.of(CLAIMED_READY_FOR_FEEDBACK);
 
   /**
    * CLAIM shows the claim button and REVIEW shows the review button. A status missing here hides
    * both.
    */
-  private static final Map<RefreshedPerk.Status, PerkAction> PERK_ACTION_BY_STATUS = ImmutableMap.<RefreshedPerk.Status, PerkAction> k()
-      .b(READY_TO_BE_CLAIMED, PerkAction.CLAIM).b(FULL_CANNOT_BE_CLAIMED, PerkAction.CLAIM).b(CLAIMED_NOT_READY_FOR_FEEDBACK, PerkAction.REVIEW)
-      .b(CLAIMED_READY_FOR_FEEDBACK, PerkAction.REVIEW).b(ON_THE_WAITLIST, PerkAction.REVIEW).b();
+  private static final Map<RefreshedPerk.Status, PerkAction> PERK_ACTION_BY_STATUS = ImmutableMap.<RefreshedPerk.Status, PerkAction> builder()
+      .put(READY_TO_BE_CLAIMED, PerkAction.CLAIM).put(FULL_CANNOT_BE_CLAIMED, PerkAction.CLAIM).put(CLAIMED_NOT_READY_FOR_FEEDBACK, PerkAction.REVIEW)
+      .put(CLAIMED_READY_FOR_FEEDBACK, PerkAction.REVIEW).put(ON_THE_WAITLIST, PerkAction.REVIEW).build();
 
   /**
    * The perk travels as a Serializable extra under "perk", the same key onCreate reads.
@@ -161,7 +161,7 @@ public class PerksDetailsActivity extends AbstractLoggedInMooseActivity {
     // Null when the status has no entry, which leaves both buttons hidden below.
     PerkAction action = PERK_ACTION_BY_STATUS.get(rperkStatus);
 
-    instructions.setText(Phrase.a(INSTRUCTIONS_BY_STATUS.get(rperkStatus)).b("company_name", p.getInfo().getClientName()).a());
+    instructions.setText(Phrase.from(INSTRUCTIONS_BY_STATUS.get(rperkStatus)).putOptional("company_name", p.getInfo().getClientName()).format());
 
     claim.setText(BUTTON_TEXT_BY_STATUS.get(rperkStatus));
     claim.setEnabled(CLAIM_BUTTON_ENABLED_STATUSES.contains(rperkStatus));
@@ -177,12 +177,12 @@ public class PerksDetailsActivity extends AbstractLoggedInMooseActivity {
    * perk.
    */
   private void updatePerkWithoutInfo(Perk p) {
-    this.perk = Preconditions.a(p);
+    this.perk = Preconditions.checkNotNull(p);
     setTitle(p.getMeta().getTitle());
-    Meta meta = Preconditions.a(p.getMeta());
-    String url = Strings.a(Preconditions.a(meta.getBannerImage()).getUrl());
+    Meta meta = Preconditions.checkNotNull(p.getMeta());
+    String url = Strings.nullToEmpty(Preconditions.checkNotNull(meta.getBannerImage()).getUrl());
     // Falls back to the default banner drawable and scales the result to the banner's width.
-    pic.a(url).a(R.drawable.default_banner_img).a(ScaleToWidthTransformation.forView(banner)).a(banner);
+    pic.load(url).placeholder(R.drawable.default_banner_img).transform(ScaleToWidthTransformation.forView(banner)).into(banner);
     description.setText(meta.getDescription());
   }
 

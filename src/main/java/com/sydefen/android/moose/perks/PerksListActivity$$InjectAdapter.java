@@ -47,14 +47,14 @@ public final class PerksListActivity$$InjectAdapter extends Binding<PerksListAct
   public void attach(Linker linker) {
     // Lookups use fully qualified class names, so a renamed or moved type needs these strings
     // updated.
-    drawerController = (Binding<NavigationDrawerController>) linker.a("com.sydefen.android.moose.navigation.NavigationDrawerController", PerksListActivity.class,
+    drawerController = (Binding<NavigationDrawerController>) linker.requestBinding("com.sydefen.android.moose.navigation.NavigationDrawerController", PerksListActivity.class,
         getClass().getClassLoader());
-    tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", PerksListActivity.class, getClass().getClassLoader());
-    perkManager = (Binding<PerkManager>) linker.a("com.sydefen.android.api.perks.PerkManager", PerksListActivity.class, getClass().getClassLoader());
-    adapter = (Binding<PerksListAdapter>) linker.a("com.sydefen.android.moose.perks.PerksListAdapter", PerksListActivity.class, getClass().getClassLoader());
+    tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", PerksListActivity.class, getClass().getClassLoader());
+    perkManager = (Binding<PerkManager>) linker.requestBinding("com.sydefen.android.api.perks.PerkManager", PerksListActivity.class, getClass().getClassLoader());
+    adapter = (Binding<PerksListAdapter>) linker.requestBinding("com.sydefen.android.moose.perks.PerksListAdapter", PerksListActivity.class, getClass().getClassLoader());
     // Uses the base class's members key, so the base activity's own injected fields are filled as
     // well.
-    supertype = (Binding<AbstractLoggedInMooseActivity>) linker.a("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", PerksListActivity.class,
+    supertype = (Binding<AbstractLoggedInMooseActivity>) linker.requestBinding("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", PerksListActivity.class,
         getClass().getClassLoader(), false, true);
   }
 

@@ -7,12 +7,12 @@ import butterknife.ButterKnife.Finder;
 public class PerksListActivity$$ViewInjector {
   public static void inject(Finder finder, PerksListActivity activity, Object source) {
     View view;
-    view = finder.a(source, R.id.list, "field 'list'");
+    view = finder.findRequiredView(source, R.id.list, "field 'list'");
     activity.list = (se.emilsjolander.stickylistheaders.StickyListHeadersListView) view;
     // The empty field binds to empty_container, not to an "empty" id.
-    view = finder.a(source, R.id.empty_container, "field 'empty'");
+    view = finder.findRequiredView(source, R.id.empty_container, "field 'empty'");
     activity.empty = view;
-    view = finder.a(source, R.id.loading, "field 'loading'");
+    view = finder.findRequiredView(source, R.id.loading, "field 'loading'");
     activity.loading = view;
   }
 

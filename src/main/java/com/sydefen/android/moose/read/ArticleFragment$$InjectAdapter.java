@@ -33,15 +33,15 @@ public final class ArticleFragment$$InjectAdapter extends Binding<ArticleFragmen
 
   @Override
   public void attach(Linker linker) {
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", ArticleFragment.class, getClass().getClassLoader());
-    tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", ArticleFragment.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", ArticleFragment.class, getClass().getClassLoader());
+    tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", ArticleFragment.class, getClass().getClassLoader());
     // The key is the Provider itself, so the fragment keeps a provider and reads a Token from it
     // when needed.
-    token = (Binding<Provider<Token>>) linker.a("javax.inject.Provider<com.sydefen.android.api.auth.Token>", ArticleFragment.class, getClass().getClassLoader());
-    res = (Binding<Resources>) linker.a("android.content.res.Resources", ArticleFragment.class, getClass().getClassLoader());
-    coordinator = (Binding<ContentDiscoveryCoordinator>) linker.a("com.sydefen.android.api.discovery.ContentDiscoveryCoordinator", ArticleFragment.class, getClass().getClassLoader());
-    pic = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", ArticleFragment.class, getClass().getClassLoader());
-    urlImpressionTracker = (Binding<UrlImpressionTracker>) linker.a("com.sydefen.android.moose.analytics.UrlImpressionTracker", ArticleFragment.class, getClass().getClassLoader());
+    token = (Binding<Provider<Token>>) linker.requestBinding("javax.inject.Provider<com.sydefen.android.api.auth.Token>", ArticleFragment.class, getClass().getClassLoader());
+    res = (Binding<Resources>) linker.requestBinding("android.content.res.Resources", ArticleFragment.class, getClass().getClassLoader());
+    coordinator = (Binding<ContentDiscoveryCoordinator>) linker.requestBinding("com.sydefen.android.api.discovery.ContentDiscoveryCoordinator", ArticleFragment.class, getClass().getClassLoader());
+    pic = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", ArticleFragment.class, getClass().getClassLoader());
+    urlImpressionTracker = (Binding<UrlImpressionTracker>) linker.requestBinding("com.sydefen.android.moose.analytics.UrlImpressionTracker", ArticleFragment.class, getClass().getClassLoader());
   }
 
   @Override

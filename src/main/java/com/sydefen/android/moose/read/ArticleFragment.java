@@ -53,17 +53,17 @@ public class ArticleFragment extends Fragment implements BackFlipperView.Listene
      * this map, then setupVisibleFlag unboxes a lookup from all three, so a type missing from
      * either of the other two would throw.
      */
-    private static final Map<Flag.Type, Integer> BIG_FLAG_ICONS_BY_TYPE = ImmutableMap.a(Flag.Type.ON_TARGET, R.drawable.target_big,
+    private static final Map<Flag.Type, Integer> BIG_FLAG_ICONS_BY_TYPE = ImmutableMap.of(Flag.Type.ON_TARGET, R.drawable.target_big,
             Flag.Type.FRESH, R.drawable.fresh_big,
             Flag.Type.TRENDING, R.drawable.trending_big,
             Flag.Type.UNDISCOVERED, R.drawable.undiscovered_big);
 
-    private static final Map<Flag.Type, Integer> FLAG_BACKGROUND_BY_TYPE = ImmutableMap.a(Flag.Type.ON_TARGET, R.drawable.article_label_target,
+    private static final Map<Flag.Type, Integer> FLAG_BACKGROUND_BY_TYPE = ImmutableMap.of(Flag.Type.ON_TARGET, R.drawable.article_label_target,
             Flag.Type.FRESH, R.drawable.article_label_fresh,
             Flag.Type.TRENDING, R.drawable.article_label_trending,
             Flag.Type.UNDISCOVERED, R.drawable.article_label_undiscovered);
 
-    private static final Map<Flag.Type, Integer> FLAG_TEXT_COLOR_BY_TYPE = ImmutableMap.a(Flag.Type.ON_TARGET, R.color.article_label_color_target,
+    private static final Map<Flag.Type, Integer> FLAG_TEXT_COLOR_BY_TYPE = ImmutableMap.of(Flag.Type.ON_TARGET, R.color.article_label_color_target,
             Flag.Type.FRESH, R.color.article_label_color_fresh,
             Flag.Type.TRENDING, R.color.article_label_color_trending,
             Flag.Type.UNDISCOVERED, R.color.article_label_color_undiscovered);
@@ -273,7 +273,7 @@ public class ArticleFragment extends Fragment implements BackFlipperView.Listene
         String imageUrl = meta.getImageUrl();
         if (!imageUrl.isEmpty()) {
             image.setVisibility(View.VISIBLE);
-            pic.a(imageUrl).a(image);
+            pic.load(imageUrl).into(image);
         }
     }
 
@@ -390,7 +390,7 @@ public class ArticleFragment extends Fragment implements BackFlipperView.Listene
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_article, container, false);
-        ButterKnife.a(this, v);
+        ButterKnife.inject(this, v);
         UrlMeta meta = suggestedUrl.getUrlMeta();
         title.setText(meta.getTitle());
         via.setText("via " + meta.getHost());

@@ -17,7 +17,7 @@ public final class ArticleWebView$$InjectAdapter extends Binding<ArticleWebView>
 
     @Override
     public void attach(Linker linker) {
-        this.bus = ((Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", ArticleWebView.class, getClass().getClassLoader()));
+        this.bus = ((Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", ArticleWebView.class, getClass().getClassLoader()));
     }
 
     @Override

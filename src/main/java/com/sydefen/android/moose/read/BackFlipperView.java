@@ -97,8 +97,8 @@ public class BackFlipperView extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        front = Preconditions.a((FreezableLayout)findViewWithTag("front"));
-        back = Preconditions.a((FreezableLayout)findViewWithTag("back"));
+        front = Preconditions.checkNotNull((FreezableLayout)findViewWithTag("front"));
+        back = Preconditions.checkNotNull((FreezableLayout)findViewWithTag("back"));
     }
 
     public void setListener(Listener listener) {

@@ -62,8 +62,8 @@ public class FreezableLayout extends RelativeLayout implements Freezable {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.content = Preconditions.a(findViewWithTag("content"));
-        this.snapShot = Preconditions.a((ImageView)findViewWithTag("snapshot"));
+        this.content = Preconditions.checkNotNull(findViewWithTag("content"));
+        this.snapShot = Preconditions.checkNotNull((ImageView)findViewWithTag("snapshot"));
     }
 
     @Override

@@ -47,16 +47,16 @@ import javax.inject.Provider;
   public void attach(Linker linker) {
     // Keys are full type names and must match the injected field types exactly. Renaming or moving
     // one of these types without updating its key breaks linking.
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
-    inflater = (Binding<LayoutInflater>) linker.a("android.view.LayoutInflater", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
+    inflater = (Binding<LayoutInflater>) linker.requestBinding("android.view.LayoutInflater", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
     // The key keeps the generic Provider<Token>. Because of that, the view calls token.get() for a
     // current Token on each request.
-    token = (Binding<Provider<Token>>) linker.a("javax.inject.Provider<com.sydefen.android.api.auth.Token>", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
-    merger = (Binding<Merger>) linker.a("com.sydefen.android.moose.settings.Merger", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
-    tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
-    activity = (Binding<AbstractLoggedInMooseActivity>) linker.a("com.sydefen.android.moose.AbstractLoggedInMooseActivity", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
-    networkPostingAuthenticator = (Binding<NetworkPostingAuthenticator>) linker.a("com.sydefen.android.moose.compose.NetworkPostingAuthenticator", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
-    pairedNetworkManager = (Binding<PairedNetworkManager>) linker.a("com.sydefen.android.api.auth.PairedNetworkManager", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
+    token = (Binding<Provider<Token>>) linker.requestBinding("javax.inject.Provider<com.sydefen.android.api.auth.Token>", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
+    merger = (Binding<Merger>) linker.requestBinding("com.sydefen.android.moose.settings.Merger", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
+    tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
+    activity = (Binding<AbstractLoggedInMooseActivity>) linker.requestBinding("com.sydefen.android.moose.AbstractLoggedInMooseActivity", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
+    networkPostingAuthenticator = (Binding<NetworkPostingAuthenticator>) linker.requestBinding("com.sydefen.android.moose.compose.NetworkPostingAuthenticator", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
+    pairedNetworkManager = (Binding<PairedNetworkManager>) linker.requestBinding("com.sydefen.android.api.auth.PairedNetworkManager", com.sydefen.android.moose.settings.NetworkSettingView.class, getClass().getClassLoader());
   }
 
   /**

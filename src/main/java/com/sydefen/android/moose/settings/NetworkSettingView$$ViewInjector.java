@@ -14,11 +14,11 @@ public class NetworkSettingView$$ViewInjector {
 
     public static void inject(final ButterKnife.Finder finder, final NetworkSettingView target, Object source) {
         View view;
-        target.label = (NetworkTextView) finder.a(source, R.id.name, "field 'label'");
-        target.buttons = finder.a(source, R.id.buttons, "field 'buttons'");
+        target.label = (NetworkTextView) finder.findRequiredView(source, R.id.name, "field 'label'");
+        target.buttons = finder.findRequiredView(source, R.id.buttons, "field 'buttons'");
         // Connect and reauthenticate share onNetworkButtonClick. The handler tells them apart by
         // view id for tracking.
-        view = finder.a(source, R.id.connect, "field 'connect' and method 'onNetworkButtonClick'");
+        view = finder.findRequiredView(source, R.id.connect, "field 'connect' and method 'onNetworkButtonClick'");
         target.connect = (Button) view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -28,7 +28,7 @@ public class NetworkSettingView$$ViewInjector {
         });
         // Disconnect and unlink share onNetworkDisconnect, which likewise checks the id for
         // tracking.
-        view = finder.a(source, R.id.disconnect, "field 'disconnect' and method 'onNetworkDisconnect'");
+        view = finder.findRequiredView(source, R.id.disconnect, "field 'disconnect' and method 'onNetworkDisconnect'");
         target.disconnect = (Button) view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class NetworkSettingView$$ViewInjector {
                 target.onNetworkDisconnect(view);
             }
         });
-        view = finder.a(source, R.id.unlink, "field 'unlink' and method 'onNetworkDisconnect'");
+        view = finder.findRequiredView(source, R.id.unlink, "field 'unlink' and method 'onNetworkDisconnect'");
         target.unlink = (Button) view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class NetworkSettingView$$ViewInjector {
                 target.onNetworkDisconnect(view);
             }
         });
-        view = finder.a(source, R.id.reauthenticate, "field 'reauthenticate' and method 'onNetworkButtonClick'");
+        view = finder.findRequiredView(source, R.id.reauthenticate, "field 'reauthenticate' and method 'onNetworkButtonClick'");
         target.reauthenticate = (Button) view;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class NetworkSettingView$$ViewInjector {
                 target.onNetworkButtonClick(view);
             }
         });
-        target.changing = finder.a(source, R.id.changing, "field 'changing'");
+        target.changing = finder.findRequiredView(source, R.id.changing, "field 'changing'");
     }
 
     /**

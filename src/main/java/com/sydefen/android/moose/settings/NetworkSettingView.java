@@ -67,14 +67,14 @@ public class NetworkSettingView extends RelativeLayout {
 	Button reauthenticate;
 	View changing;
 	Network network = Network.FACEBOOK;
-	Map<Network, Integer> ICON_FOR_NETWORK = ImmutableMap.<Network, Integer>k()
-		.b(Network.FACEBOOK, R.drawable.ic_facebook)
-		.b(Network.TWITTER, R.drawable.ic_twitter)
-		.b(Network.FOURSQUARE, R.drawable.ic_foursquare)
-		.b(Network.INSTAGRAM, R.drawable.ic_instagram)
-		.b(Network.LINKEDIN, R.drawable.ic_linkedin)
-		.b(Network.GOOGLE_PLUS, R.drawable.ic_googleplus)
-		.b();
+	Map<Network, Integer> ICON_FOR_NETWORK = ImmutableMap.<Network, Integer>builder()
+		.put(Network.FACEBOOK, R.drawable.ic_facebook)
+		.put(Network.TWITTER, R.drawable.ic_twitter)
+		.put(Network.FOURSQUARE, R.drawable.ic_foursquare)
+		.put(Network.INSTAGRAM, R.drawable.ic_instagram)
+		.put(Network.LINKEDIN, R.drawable.ic_linkedin)
+		.put(Network.GOOGLE_PLUS, R.drawable.ic_googleplus)
+		.build();
 
 
 	public NetworkSettingView(Context context) {
@@ -101,14 +101,14 @@ public class NetworkSettingView extends RelativeLayout {
 
 		TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.NetworkSettingView);
 		// Unknown or missing network attribute falls back to Facebook
-		network = Enums.a(Network.class, Strings.a(attributes.getString(R.styleable.NetworkSettingView_network))).a(Network.FACEBOOK);
+		network = Enums.getIfPresent(Network.class, Strings.nullToEmpty(attributes.getString(R.styleable.NetworkSettingView_network))).or(Network.FACEBOOK);
 		// The TypedArray must be recycled after reading and not used afterwards.
 		attributes.recycle();
 
 		inflater.inflate(R.layout.network_setting, this);
 		// This binds label, buttons and the other views, so it must follow inflate. Before this
 		// point those fields are null.
-		ButterKnife.a(this, this);
+		ButterKnife.inject(this, this);
 
 		// Every network this view can be set to needs an entry in ICON_FOR_NETWORK. Otherwise get
 		// returns null and unboxing it to int throws.
@@ -147,7 +147,7 @@ public class NetworkSettingView extends RelativeLayout {
 		// Facebook and Twitter authenticate in-process. Other networks start OAuth2LoginActivity
 		// with request code 221, and the row stays in CHANGING until a token event arrives.
 		if(network == Network.FACEBOOK || network == Network.TWITTER) {
-			Futures.a(networkPostingAuthenticator.attemptToAcquire(network, activity, AuthorizationType.READ), new FutureCallback<Boolean>(){
+			Futures.addCallback(networkPostingAuthenticator.attemptToAcquire(network, activity, AuthorizationType.READ), new FutureCallback<Boolean>(){
 				@Override
 				public void onSuccess(Boolean result) {
 					refreshAndDisplay();
@@ -234,7 +234,7 @@ public class NetworkSettingView extends RelativeLayout {
 		 * is not valid gives INVALID_TOKEN. An empty list gives NO_TOKEN.
 		 */
 		public static TokenState forNetwork(List<PairedNetworkToken> tokens, Network network) {
-			Iterable<PairedNetworkToken> twitterTokens = Iterables.c(tokens, Predicates.a(PairedNetworkToken.canPostToTwitter));
+			Iterable<PairedNetworkToken> twitterTokens = Iterables.filter(tokens, Predicates.not(PairedNetworkToken.canPostToTwitter));
 
 			if(hasAnyTokenFor(network, twitterTokens)) {
 				if((network == Network.FACEBOOK && !hasAnyTokenFor(Network.TWITTER, twitterTokens)) ||
@@ -242,7 +242,7 @@ public class NetworkSettingView extends RelativeLayout {
 					return VALID_TOKEN_UNREMOVABLE;
 				}
 				return VALID_TOKEN;
-			} else if(Iterables.d(twitterTokens, PairedNetworkToken.isForNetwork(network))) {
+			} else if(Iterables.any(twitterTokens, PairedNetworkToken.isForNetwork(network))) {
 				return INVALID_TOKEN;
 			} else {
 				return NO_TOKEN;
@@ -251,7 +251,7 @@ public class NetworkSettingView extends RelativeLayout {
 
 		private static boolean hasAnyTokenFor(Network network, Iterable<PairedNetworkToken> tokens) {
 			// The token must be valid and also belong to the given network.
-			return Iterables.d(tokens, Predicates.a(PairedNetworkToken.isValid, PairedNetworkToken.isForNetwork(network)));
+			return Iterables.any(tokens, Predicates.and(PairedNetworkToken.isValid, PairedNetworkToken.isForNetwork(network)));
 		}
 	}
 

@@ -28,9 +28,9 @@ public final class ProfileSummaryView$$InjectAdapter extends Binding<ProfileSumm
       @Override
       public void attach(Linker linker) {
         // The keys must match the field types exactly, including the generic Provider<Token> form.
-        api = (Binding<SydefenAPI>) linker.a("com.sydefen.android.api.SydefenAPI", ProfileSummaryView.class, getClass().getClassLoader());
-        token = (Binding<Provider<Token>>) linker.a("javax.inject.Provider<com.sydefen.android.api.auth.Token>", ProfileSummaryView.class, getClass().getClassLoader());
-        pic = (Binding<Picasso>) linker.a("com.squareup.picasso.Picasso", ProfileSummaryView.class, getClass().getClassLoader());
+        api = (Binding<SydefenAPI>) linker.requestBinding("com.sydefen.android.api.SydefenAPI", ProfileSummaryView.class, getClass().getClassLoader());
+        token = (Binding<Provider<Token>>) linker.requestBinding("javax.inject.Provider<com.sydefen.android.api.auth.Token>", ProfileSummaryView.class, getClass().getClassLoader());
+        pic = (Binding<Picasso>) linker.requestBinding("com.squareup.picasso.Picasso", ProfileSummaryView.class, getClass().getClassLoader());
       }
       
       @Override

@@ -9,11 +9,11 @@ import com.sydefen.android.moose.R;
 public class ProfileSummaryView$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.sydefen.android.moose.settings.ProfileSummaryView target, Object source) {
     View view;
-    view = finder.a(source, R.id.image, "field 'image'");
+    view = finder.findRequiredView(source, R.id.image, "field 'image'");
     target.image = (android.widget.ImageView) view;
-    view = finder.a(source, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
     target.name = (android.widget.TextView) view;
-    view = finder.a(source, R.id.score, "field 'score'");
+    view = finder.findRequiredView(source, R.id.score, "field 'score'");
     target.score = (android.widget.TextView) view;
   }
 

@@ -58,7 +58,7 @@ public class ProfileSummaryView extends FrameLayout {
   @Override protected void onFinishInflate() {
     super.onFinishInflate();
     if (!isInEditMode()) {
-      ButterKnife.a(this, this);
+      ButterKnife.inject(this, this);
     }
   }
 
@@ -66,7 +66,7 @@ public class ProfileSummaryView extends FrameLayout {
     // Hidden until a fetch succeeds. On failure the view stays invisible and the error is only
     // logged.
     setVisibility(INVISIBLE);
-    Futures.a(api.fetchAnotherUser(token.get(), sydefenId),
+    Futures.addCallback(api.fetchAnotherUser(token.get(), sydefenId),
         new FutureCallback<User>() {
           @Override public void onSuccess(final User user) {
             // View changes must happen on the view's own thread, so the update is posted there
@@ -87,9 +87,9 @@ public class ProfileSummaryView extends FrameLayout {
 
   final void displayUser(User user) {
     final String imageUrl = user.getImage() == null ? null : user.getImage().getUrlLarge();
-    pic.a(imageUrl).a(CircleTransformation.INSTANCE).a(R.drawable.profile_default).a(image);
+    pic.load(imageUrl).transform(CircleTransformation.INSTANCE).placeholder(R.drawable.profile_default).into(image);
 
-    String displayName = Strings.a(user.getDisplayName());
+    String displayName = Strings.nullToEmpty(user.getDisplayName());
     // The bold span ends at the first space. For example, "Ada Lovelace" bolds "Ada" (characters 0
     // to 3). A name without a space is shown with no styling.
     int firstSpace = displayName.indexOf(" ");

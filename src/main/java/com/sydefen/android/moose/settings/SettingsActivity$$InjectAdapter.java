@@ -31,13 +31,13 @@ public final class SettingsActivity$$InjectAdapter extends Binding<SettingsActiv
       
       @Override
       public void attach(Linker linker) {
-        keeper = (Binding<LoginKeeper>) linker.a("com.sydefen.android.moose.auth.LoginKeeper", SettingsActivity.class, getClass().getClassLoader());
-        tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", SettingsActivity.class, getClass().getClassLoader());
-        pairedNetworkManager = (Binding<PairedNetworkManager>) linker.a("com.sydefen.android.api.auth.PairedNetworkManager", SettingsActivity.class, getClass().getClassLoader());
-        feedback = (Binding<MooseFeedback>) linker.a("com.sydefen.android.moose.MooseFeedback", SettingsActivity.class, getClass().getClassLoader());
+        keeper = (Binding<LoginKeeper>) linker.requestBinding("com.sydefen.android.moose.auth.LoginKeeper", SettingsActivity.class, getClass().getClassLoader());
+        tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", SettingsActivity.class, getClass().getClassLoader());
+        pairedNetworkManager = (Binding<PairedNetworkManager>) linker.requestBinding("com.sydefen.android.api.auth.PairedNetworkManager", SettingsActivity.class, getClass().getClassLoader());
+        feedback = (Binding<MooseFeedback>) linker.requestBinding("com.sydefen.android.moose.MooseFeedback", SettingsActivity.class, getClass().getClassLoader());
         // The "members/" key names AbstractLoggedInMooseActivity's members injector, which
         // injectMembers uses to fill the fields declared in the superclass.
-        supertype = (Binding<AbstractLoggedInMooseActivity>) linker.a("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", SettingsActivity.class, getClass().getClassLoader(), false, true);
+        supertype = (Binding<AbstractLoggedInMooseActivity>) linker.requestBinding("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", SettingsActivity.class, getClass().getClassLoader(), false, true);
       }
       
       @Override

@@ -13,7 +13,7 @@ import com.sydefen.android.moose.R;
 public class SettingsActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.sydefen.android.moose.settings.SettingsActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.sign_out, "field 'signOut' and method 'onLogOut'");
+    view = finder.findRequiredView(source, R.id.sign_out, "field 'signOut' and method 'onLogOut'");
     target.signOut = (android.widget.TextView) view;
     // The sign-out view is kept as a field and also receives clicks, which call onLogOut.
     view.setOnClickListener(new android.view.View.OnClickListener() {
@@ -24,13 +24,13 @@ public class SettingsActivity$$ViewInjector {
         target.onLogOut();
       }
     });
-    view = finder.a(source, R.id.loading, "field 'loading'");
+    view = finder.findRequiredView(source, R.id.loading, "field 'loading'");
     target.loading = view;
-    view = finder.a(source, R.id.displaying, "field 'displaying'");
+    view = finder.findRequiredView(source, R.id.displaying, "field 'displaying'");
     target.displaying = view;
     // Feedback, terms and privacy only get click listeners; no field keeps a reference to those
     // views.
-    view = finder.a(source, R.id.feedback, "method 'onFeedbackClick'");
+    view = finder.findRequiredView(source, R.id.feedback, "method 'onFeedbackClick'");
     view.setOnClickListener(new android.view.View.OnClickListener() {
       @Override
       public void onClick(
@@ -39,7 +39,7 @@ public class SettingsActivity$$ViewInjector {
         target.onFeedbackClick();
       }
     });
-    view = finder.a(source, R.id.terms, "method 'onTermsClick'");
+    view = finder.findRequiredView(source, R.id.terms, "method 'onTermsClick'");
     view.setOnClickListener(new android.view.View.OnClickListener() {
       @Override
       public void onClick(
@@ -48,7 +48,7 @@ public class SettingsActivity$$ViewInjector {
         target.onTermsClick();
       }
     });
-    view = finder.a(source, R.id.privacy, "method 'onPrivacyClick'");
+    view = finder.findRequiredView(source, R.id.privacy, "method 'onPrivacyClick'");
     view.setOnClickListener(new android.view.View.OnClickListener() {
       @Override
       public void onClick(

@@ -44,17 +44,17 @@ public final class LoginView$$InjectAdapter
     public void attach(Linker linker) {
         // Each string is the fully qualified name of the field's type. Renaming or moving a
         // dependency type needs its string updated here.
-        loginNetworkAuthenticator = (Binding<LoginNetworkAuthenticator>) linker.a("com.sydefen.android.moose.auth.LoginNetworkAuthenticator", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
-        fbAuthenticator = (Binding<FacebookAuthenticator>) linker.a("com.sydefen.android.moose.auth.FacebookAuthenticator", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
-        twAuthenticator = (Binding<TwitterAuthenticator>) linker.a("com.sydefen.android.moose.auth.TwitterAuthenticator", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
-        emailAcquirer = (Binding<EmailAcquirer>) linker.a("com.sydefen.android.moose.auth.EmailAcquirer", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
-        loginKeeper = (Binding<LoginKeeper>) linker.a("com.sydefen.android.moose.auth.LoginKeeper", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
-        tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
-        bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
-        inflater = (Binding<LayoutInflater>) linker.a("android.view.LayoutInflater", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
-        postMaster = (Binding<PostMaster>) linker.a("com.sydefen.android.api.posting.PostMaster", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
-        activity = (Binding<Activity>) linker.a("android.app.Activity", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
-        toastMaker = (Binding<ToastMaker>) linker.a("com.sydefen.android.moose.ToastMaker", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
+        loginNetworkAuthenticator = (Binding<LoginNetworkAuthenticator>) linker.requestBinding("com.sydefen.android.moose.auth.LoginNetworkAuthenticator", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
+        fbAuthenticator = (Binding<FacebookAuthenticator>) linker.requestBinding("com.sydefen.android.moose.auth.FacebookAuthenticator", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
+        twAuthenticator = (Binding<TwitterAuthenticator>) linker.requestBinding("com.sydefen.android.moose.auth.TwitterAuthenticator", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
+        emailAcquirer = (Binding<EmailAcquirer>) linker.requestBinding("com.sydefen.android.moose.auth.EmailAcquirer", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
+        loginKeeper = (Binding<LoginKeeper>) linker.requestBinding("com.sydefen.android.moose.auth.LoginKeeper", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
+        tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
+        bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
+        inflater = (Binding<LayoutInflater>) linker.requestBinding("android.view.LayoutInflater", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
+        postMaster = (Binding<PostMaster>) linker.requestBinding("com.sydefen.android.api.posting.PostMaster", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
+        activity = (Binding<Activity>) linker.requestBinding("android.app.Activity", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
+        toastMaker = (Binding<ToastMaker>) linker.requestBinding("com.sydefen.android.moose.ToastMaker", com.sydefen.android.moose.splash.LoginView.class, getClass().getClassLoader());
     }
 
     @Override

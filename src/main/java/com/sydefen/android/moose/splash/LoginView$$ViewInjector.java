@@ -12,10 +12,10 @@ import com.sydefen.android.moose.R;
  */
 public class LoginView$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final LoginView target, Object source) {
-        target.buttons = finder.a(source, R.id.buttons, "field 'buttons'");
-        target.inProgress = finder.a(source, R.id.in_progress, "field 'inProgress'");
+        target.buttons = finder.findRequiredView(source, R.id.buttons, "field 'buttons'");
+        target.inProgress = finder.findRequiredView(source, R.id.in_progress, "field 'inProgress'");
         View view;
-        view = finder.a(source, R.id.top_fb_btn, "method 'onFacebookLogin'");
+        view = finder.findRequiredView(source, R.id.top_fb_btn, "method 'onFacebookLogin'");
         view.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -27,7 +27,7 @@ public class LoginView$$ViewInjector {
                     }
                 }
         );
-        view = finder.a(source, R.id.top_twtr_btn, "method 'onTwitterLogin'");
+        view = finder.findRequiredView(source, R.id.top_twtr_btn, "method 'onTwitterLogin'");
         view.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

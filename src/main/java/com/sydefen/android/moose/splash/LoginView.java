@@ -35,6 +35,17 @@ import com.sydefen.android.moose.inject.Injector;
 import javax.inject.Inject;
 
 import twitter4j.auth.AccessToken;
+import com.google.common.util.concurrent.FutureCallback;
+import com.sydefen.android.moose.auth.EmailAcquirer.ReconciledEmailProblem;
+import android.content.Intent;
+import com.google.common.collect.ImmutableMap;
+import com.sydefen.android.api.error.BadRequestException;
+import com.sydefen.android.api.error.ValidationErrors;
+import com.sydefen.android.api.user.User;
+import com.sydefen.android.moose.compose.ComposeActivity;
+import com.sydefen.android.api.auth.Network;
+import com.facebook.Session;
+import com.google.common.base.Strings;
 
 /**
  * Splash login screen. If a saved authentication exists, it goes straight to the progress view and
@@ -113,12 +124,12 @@ public class LoginView extends FrameLayout {
             return;
         }
 
-        ButterKnife.a(this, this);
+        ButterKnife.inject(this, this);
 
         Optional<NetworkAuthentication> authentication = loginKeeper.getNetworkAuthentication();
-        if(authentication.b()) {
+        if(authentication.isPresent()) {
             hideLoginOptions();
-            attemptLogin(true, authentication.c());
+            attemptLogin(true, authentication.get());
         } else {
             showLoginOptions();
         }
@@ -132,7 +143,7 @@ public class LoginView extends FrameLayout {
         ListenableFuture<SydefenLoginEvent> futureCallback =
                 loginNetworkAuthenticator.attemptSydefenLoginAndFetchUser(networkAuth);
 
-        Futures.a(futureCallback, new LoginView$SydefenLoginCallback(this, fromSavedAuth, networkAuth));
+        Futures.addCallback(futureCallback, new LoginView.SydefenLoginCallback(this, fromSavedAuth, networkAuth));
     }
 
     /**
@@ -181,7 +192,7 @@ public class LoginView extends FrameLayout {
         ListenableFuture<GraphUser> futureResult =
                 fbAuthenticator.acquireFacebookPermissionsAndMe(activity, AuthorizationType.READ);
 
-        Futures.a(futureResult, new LoginView$FacebookLoginCallback(this));
+        Futures.addCallback(futureResult, new LoginView.FacebookLoginCallback(this));
     }
 
     /**
@@ -198,6 +209,191 @@ public class LoginView extends FrameLayout {
 
         ListenableFuture<AccessToken> futureCallback =
                 twAuthenticator.acquireTwitterPermissions(activity, AuthorizationType.READ);
-        Futures.a(futureCallback, new LoginView$TwitterLoginCallback(this));
+        Futures.addCallback(futureCallback, new LoginView.TwitterLoginCallback(this));
     }
+
+	/**
+	 * Continues login after the user deals with a missing or duplicate email. A network instruction
+	 * restarts that network's login; anything else retries Sydefen login as a fresh sign-in.
+	 */
+	static class EmailAcquiredCallback implements FutureCallback<ReconciledEmailProblem> {
+	    final LoginView loginView;
+
+	    EmailAcquiredCallback(LoginView loginView) {
+	        this.loginView = loginView;
+	    }
+
+	    /**
+	     * Empty text restores the buttons without a toast.
+	     */
+	    @Override public void onFailure(Throwable t) {
+	        loginView.failWithText("", t);
+	    }
+
+	    @Override public void onSuccess(ReconciledEmailProblem reconciledEmailProblem) {
+
+	        if(reconciledEmailProblem.getInstruction() == ReconciledEmailProblem.Instruction.LOGIN_WITH_TWITTER) {
+	            loginView.onTwitterLogin();
+	            return;
+	        }
+
+	        if(reconciledEmailProblem.getInstruction() == ReconciledEmailProblem.Instruction.LOGIN_WITH_FACEBOOK) {
+	            loginView.onFacebookLogin();
+	            return;
+	        }
+
+	        loginView.attemptLogin(false, reconciledEmailProblem.getCompleteNetworkAuthentication());
+	    }
+	}
+
+	/**
+	 * Handles the Sydefen login result for any network. It either routes to email recovery, reports
+	 * failure, or starts the next screen.
+	 */
+	static class SydefenLoginCallback implements FutureCallback<SydefenLoginEvent> {
+	    final LoginView loginView;
+	    private final boolean fromSavedAuth;
+	    private final NetworkAuthentication networkAuth;
+
+	    public SydefenLoginCallback(LoginView loginView, boolean fromSavedAuth, NetworkAuthentication networkAuth) {
+	        this.loginView = loginView;
+	        this.fromSavedAuth = fromSavedAuth;
+	        this.networkAuth = networkAuth;
+	    }
+
+	    private void trackLoginError(Throwable t) {
+	        loginView.tracker.track(Event.ERROR).
+	                with("feature", "login").
+	                with("network", networkAuth.getNetwork().getCode()).
+	                with("message", t.getMessage()).
+	                perform();
+	    }
+
+	    /**
+	     * A bad request whose type is REQUIRED_EMAIL or DUPLICATE_EMAIL hands off to the email flow
+	     * without tracking an error or showing a toast. Every other failure is tracked and shown.
+	     */
+	    @Override public void onFailure(Throwable t) {
+	        if(t instanceof BadRequestException) {
+	            BadRequestException badRequestException = (BadRequestException) t;
+	            if(badRequestException.getError().isPresent()) {
+	                ValidationErrors errors = badRequestException.getError().get();
+
+	                if(errors.getType() == ValidationErrors.Type.REQUIRED_EMAIL) {
+	                    Futures.addCallback(loginView.emailAcquirer.acquireMissingEmail(loginView.activity, networkAuth), new LoginView.EmailAcquiredCallback(
+	                            loginView));
+	                    return;
+	                } else if (errors.getType() == ValidationErrors.Type.DUPLICATE_EMAIL) {
+	                    Futures.addCallback(loginView.emailAcquirer.reconcileDuplicateEmail(loginView.activity, networkAuth),
+	                            new LoginView.EmailAcquiredCallback(loginView));
+	                    return;
+	                }
+	            }
+	        }
+
+	        trackLoginError(t);
+	        loginView.failWithText("Oops, login failed", t);
+	    }
+
+	    @Override public void onSuccess(SydefenLoginEvent event) {
+	        // signal that we have credentials
+	        loginView.bus.post(event);
+	        loginView.postMaster.fetchScheduledPosts(event.getToken());
+
+	        User user = event.getUser();
+
+	        // Network code and score are registered for later events and also attached to the sign-in
+	        // event below.
+	        ImmutableMap<String,String> eventAttributes =
+	                ImmutableMap.of("network", networkAuth.getNetwork().getCode(), "sydefen_score", user.getScore().getScoreText());
+
+	        // register user score and network with the tracker
+	        loginView.tracker.register(eventAttributes);
+	        loginView.tracker.identify(event.getIdentifier().getId(), event.getIdentifier().isExisting());
+
+	        // A login from saved authentication counts as a visit. A fresh login counts as SIGN_IN
+	        // with the network and score.
+	        if(fromSavedAuth) {
+	            loginView.tracker.trackVisit();
+	        } else {
+	            loginView.tracker.track(Event.SIGN_IN).
+	                    with(eventAttributes).
+	                    perform();
+	        }
+
+	        // Users who have not seen the post-auth screens see HowToVideoActivity first. Both paths
+	        // pass the token and profile, and the splash activity finishes so back does not return to
+	        // it.
+	        if(loginView.loginKeeper.hasSeenPostAuthNuxScreens()) {
+	            loginView.activity.startActivity(ComposeActivity.createIntentFromCredentials(loginView.activity, event.getToken(), event.getProfile()).
+	                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+	        } else {
+	            loginView.activity.startActivity(HowToVideoActivity.createIntent(loginView.activity, event.getToken(), event.getProfile()).
+	                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+	        }
+	        loginView.activity.finish();
+	    }
+	}
+
+	static class TwitterLoginCallback implements FutureCallback<AccessToken> {
+	    final LoginView loginView;
+
+	    TwitterLoginCallback(LoginView loginView) {
+	        this.loginView = loginView;
+	    }
+
+	    @Override public void onFailure(Throwable t) {
+	        loginView.failWithText("Twitter login failed", t);
+	    }
+
+	    /**
+	     * The user id is a long made into a String, e.g. 12345 becomes "12345". Twitter also supplies
+	     * a token secret, and no email is set.
+	     */
+	    @Override public void onSuccess(AccessToken token) {
+	        NetworkAuthentication networkAuth = NetworkAuthentication.forNetwork(Network.TWITTER).
+	                withNetworkUserId(token.getUserId() + "").
+	                withToken(token.getToken()).
+	                withSecret(token.getTokenSecret()).
+	                build();
+
+	        loginView.attemptLogin(false, networkAuth);
+	    }
+	}
+
+	static class FacebookLoginCallback implements FutureCallback<GraphUser> {
+	    final LoginView loginView;
+
+	    FacebookLoginCallback(LoginView loginView) {
+	        this.loginView = loginView;
+	    }
+
+	    /**
+	     * The session is closed, its token cleared and the active session unset, so the next Facebook
+	     * attempt does not reuse it.
+	     */
+	    @Override public void onFailure(Throwable t) {
+	        loginView.failWithText("Facebook login failed", t);
+
+	        Session activeSession = Session.getActiveSession();
+	        if (activeSession != null) {
+	            activeSession.closeAndClearTokenInformation();
+	        }
+	        Session.setActiveSession(null);
+	    }
+
+	    @Override public void onSuccess(GraphUser user) {
+	        String userId = user.getId();
+	        String userEmail = Strings.nullToEmpty((String) user.getProperty("email"));
+	        // Relies on the active session still being set after a successful permission request,
+	        // since its access token is read here.
+	        NetworkAuthentication networkAuth = NetworkAuthentication.forNetwork(Network.FACEBOOK).
+	                withNetworkUserId(userId).
+	                withEmail(userEmail).
+	                withToken(Session.getActiveSession().getAccessToken()).
+	                build();
+
+	        loginView.attemptLogin(false, networkAuth);
+	    }
+	}
 }

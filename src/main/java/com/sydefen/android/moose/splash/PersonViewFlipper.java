@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class PersonViewFlipper extends ViewFlipper {
 
-    private static final List<String> PEOPLE = ImmutableList.a("artists", "professionals",
+    private static final List<String> PEOPLE = ImmutableList.of("artists", "professionals",
             "entrepreneurs", "organizers", "thinkers", "makers", "you");
 
     public PersonViewFlipper(Context context) {

@@ -23,7 +23,7 @@ public final class SequenceImageView$$InjectAdapter extends Binding<SequenceImag
 
   @Override
   public void attach(Linker linker) {
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.splash.SequenceImageView.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.splash.SequenceImageView.class, getClass().getClassLoader());
   }
 
   @Override

@@ -11,7 +11,6 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.sydefen.android.bus.ScopedBus;
 import com.sydefen.android.moose.R;
-import com.sydefen.android.moose.R$styleable;
 import com.sydefen.android.moose.inject.Injector;
 import com.squareup.otto.Subscribe;
 
@@ -32,8 +31,8 @@ public class SequenceImageView extends ImageView {
      * have no null check. SHARE has 31 frames and BROWSE 14, so at 75 ms per frame they loop in
      * about 2.3 s and 1.05 s.
      */
-    Map<SequenceImageView$Sequence, ImmutableList<Integer>> FRAMES_FOR_SEQUENCE = ImmutableMap.of(
-            SequenceImageView$Sequence.SHARE, ImmutableList.of(
+    Map<SequenceImageView.Sequence, ImmutableList<Integer>> FRAMES_FOR_SEQUENCE = ImmutableMap.of(
+            SequenceImageView.Sequence.SHARE, ImmutableList.of(
             R.drawable.img_glow2, R.drawable.img_glow5, R.drawable.img_glow8, R.drawable.img_glow_11, R.drawable.img_glow_14,
             R.drawable.img_glow_17, R.drawable.img_glow_19, R.drawable.img_glow_22, R.drawable.img_glow_25, R.drawable.img_glow_28,
             R.drawable.img_glow_31, R.drawable.img_glow_34, R.drawable.img_glow_37, R.drawable.img_glow_40, R.drawable.img_glow_43,
@@ -42,12 +41,12 @@ public class SequenceImageView extends ImageView {
             R.drawable.img_glow_76, R.drawable.img_glow_79, R.drawable.img_glow_82, R.drawable.img_glow_85, R.drawable.img_glow_88,
             R.drawable.img_glow_91
     ),
-            SequenceImageView$Sequence.BROWSE, ImmutableList.of(
+            SequenceImageView.Sequence.BROWSE, ImmutableList.of(
             R.drawable.img_fire3, R.drawable.img_fire5, R.drawable.img_fire8, R.drawable.img_fire_11, R.drawable.img_fire_14,
             R.drawable.img_fire_17, R.drawable.img_fire19, R.drawable.img_fire_22, R.drawable.img_fire_25, R.drawable.img_fire_28,
             R.drawable.img_fire_31, R.drawable.img_fire_34, R.drawable.img_fire_37, R.drawable.img_fire_40
     ));
-    SequenceImageView$Sequence sequence;
+    SequenceImageView.Sequence sequence;
     int currentFrame;
     private Runnable showNextFrame;
 
@@ -74,11 +73,11 @@ public class SequenceImageView extends ImageView {
         // on a device. On a device the context must implement Injector or the cast throws.
         if (!isInEditMode()) {
             ((Injector)getContext()).inject(this);
-            final TypedArray ta = getContext().obtainStyledAttributes(attrs, R$styleable.SequenceImageView, defStyle, 0);
-            sequence = Enums.a(SequenceImageView$Sequence.class, Strings.a(ta.getString(0))).a(SequenceImageView$Sequence.SHARE);
+            final TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SequenceImageView, defStyle, 0);
+            sequence = Enums.getIfPresent(SequenceImageView.Sequence.class, Strings.nullToEmpty(ta.getString(0))).or(SequenceImageView.Sequence.SHARE);
             ta.recycle();
             // One runnable instance is reused so pause() can remove it from the queue.
-            showNextFrame = new SequenceImageView$ShowNextFrame(this);
+            showNextFrame = new SequenceImageView.ShowNextFrame(this);
             // Starts at -1 so the first tick advances to frame 0.
             currentFrame = - 1;
         }
@@ -111,11 +110,11 @@ public class SequenceImageView extends ImageView {
         }
     }
 
-    @Subscribe public void onPageDragging(HowToViewPager$PageDragging pageDragging) {
+    @Subscribe public void onPageDragging(HowToViewPager.PageDragging pageDragging) {
         pause();
     }
 
-    @Subscribe public void onPageIdle(HowToViewPager$PageIdle pageIdle) {
+    @Subscribe public void onPageIdle(HowToViewPager.PageIdle pageIdle) {
         resume();
     }
 
@@ -130,4 +129,32 @@ public class SequenceImageView extends ImageView {
         // the message loop.
         post(showNextFrame);
     }
+
+	/**
+	 * Advances one frame, then reposts itself. Only pause() removing the callback ends the loop.
+	 */
+	static class ShowNextFrame implements Runnable {
+
+
+	    final SequenceImageView view;
+
+	    ShowNextFrame(final SequenceImageView view) {
+	        this.view = view;
+	    }
+
+	    @Override
+	    public void run() {
+	        // Wraps at the list size: on SHARE, frame 30 goes to 31 % 31 = 0.
+	        view.currentFrame = (view.currentFrame + 1) % view.FRAMES_FOR_SEQUENCE.get(view.sequence).size();
+	        view.setFrame(view.currentFrame);
+	        view.postDelayed(this, 75L);
+	    }
+	}
+
+	/**
+	 * Each value needs a frame list in FRAMES_FOR_SEQUENCE, since lookups there have no null check.
+	 */
+	enum Sequence {
+	    SHARE, BROWSE
+	}
 }

@@ -30,10 +30,10 @@ public final class SplashActivity$$InjectAdapter extends Binding<SplashActivity>
 
   @Override
   public void attach(Linker linker) {
-    tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", com.sydefen.android.moose.splash.SplashActivity.class, getClass().getClassLoader());
-    loginKeeper = (Binding<LoginKeeper>) linker.a("com.sydefen.android.moose.auth.LoginKeeper", com.sydefen.android.moose.splash.SplashActivity.class, getClass().getClassLoader());
+    tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", com.sydefen.android.moose.splash.SplashActivity.class, getClass().getClassLoader());
+    loginKeeper = (Binding<LoginKeeper>) linker.requestBinding("com.sydefen.android.moose.auth.LoginKeeper", com.sydefen.android.moose.splash.SplashActivity.class, getClass().getClassLoader());
     // This binding covers the fields declared in AbstractMooseActivity.
-    supertype = (Binding<AbstractMooseActivity>) linker.a("members/com.sydefen.android.moose.AbstractMooseActivity", com.sydefen.android.moose.splash.SplashActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<AbstractMooseActivity>) linker.requestBinding("members/com.sydefen.android.moose.AbstractMooseActivity", com.sydefen.android.moose.splash.SplashActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

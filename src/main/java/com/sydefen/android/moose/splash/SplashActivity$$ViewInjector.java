@@ -2,12 +2,12 @@ package com.sydefen.android.moose.splash;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 public class SplashActivity$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, final com.sydefen.android.moose.splash.SplashActivity target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final com.sydefen.android.moose.splash.SplashActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131427517, "field 'pager'");
+    view = finder.findRequiredView(source, 2131427517, "field 'pager'");
     // Throws ClassCastException if the view with this id is not a SplashViewPager.
     target.pager = (com.sydefen.android.moose.splash.SplashViewPager) view;
   }

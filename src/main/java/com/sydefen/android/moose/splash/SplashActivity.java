@@ -39,7 +39,7 @@ public class SplashActivity extends AbstractMooseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Crashlytics.a(this);
+        Crashlytics.start(this);
 
         setContentView(R.layout.activity_splash);
     }
@@ -48,7 +48,7 @@ public class SplashActivity extends AbstractMooseActivity {
      * Posted by SplashLinearLayout clicks. It moves the pager forward with a smooth scroll.
      */
     @Subscribe
-    public void onSplashItemClick(SplashActivity$SplashItemClick itemClick) {
+    public void onSplashItemClick(SplashActivity.SplashItemClick itemClick) {
         int current = pager.getCurrentItem();
         // Page index 3 is the last one advanced to. For example, 2 moves to 3, and a click on 3
         // does nothing.
@@ -68,11 +68,17 @@ public class SplashActivity extends AbstractMooseActivity {
         }
         // This check sits in onStart rather than onCreate, so it runs again each time the activity
         // becomes visible.
-        if (loginKeeper.getActiveLogin().b()) {
-            final SydefenLoginEvent event = loginKeeper.getActiveLogin().c();
+        if (loginKeeper.getActiveLogin().isPresent()) {
+            final SydefenLoginEvent event = loginKeeper.getActiveLogin().get();
             startActivity(ComposeActivity.createIntentFromCredentials(this, event.getToken(), event.getProfile()));
             // Finishing keeps Back from returning to the splash screen after compose opens.
             finish();
         }
     }
+
+	/**
+	 * Marker event with no data. Posting it means one splash item was clicked.
+	 */
+	public static class SplashItemClick {
+	}
 }

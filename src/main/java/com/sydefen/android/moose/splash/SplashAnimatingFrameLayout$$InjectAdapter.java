@@ -23,7 +23,7 @@ public final class SplashAnimatingFrameLayout$$InjectAdapter extends Binding<Spl
 
   @Override
   public void attach(Linker linker) {
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.splash.SplashAnimatingFrameLayout.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.splash.SplashAnimatingFrameLayout.class, getClass().getClassLoader());
   }
 
   @Override

@@ -2,27 +2,27 @@ package com.sydefen.android.moose.splash;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 /**
  * Binds the three views that SeeTheImpactViewHolder animates, looking each one up by id in the
  * source.
  */
 public class SplashAnimatingFrameLayout$SeeTheImpactViewHolder$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, final com.sydefen.android.moose.splash.SplashAnimatingFrameLayout$SeeTheImpactViewHolder target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final com.sydefen.android.moose.splash.SplashAnimatingFrameLayout.SeeTheImpactViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427719, "field 'bgCircle'");
+    view = finder.findRequiredView(source, 2131427719, "field 'bgCircle'");
     target.bgCircle = view;
-    view = finder.a(source, 2131427721, "field 'redCard'");
+    view = finder.findRequiredView(source, 2131427721, "field 'redCard'");
     target.redCard = view;
-    view = finder.a(source, 2131427720, "field 'blueCards'");
+    view = finder.findRequiredView(source, 2131427720, "field 'blueCards'");
     target.blueCards = view;
   }
 
   /**
    * Clears all three references so the holder stops holding the views.
    */
-  public static void reset(com.sydefen.android.moose.splash.SplashAnimatingFrameLayout$SeeTheImpactViewHolder target) {
+  public static void reset(com.sydefen.android.moose.splash.SplashAnimatingFrameLayout.SeeTheImpactViewHolder target) {
     target.bgCircle = null;
     target.redCard = null;
     target.blueCards = null;

@@ -2,19 +2,19 @@ package com.sydefen.android.moose.splash;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 /**
  * Binds the single background view that the login animation fades.
  */
 public class SplashAnimatingFrameLayout$SplashLoginViewHolder$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, final com.sydefen.android.moose.splash.SplashAnimatingFrameLayout$SplashLoginViewHolder target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final com.sydefen.android.moose.splash.SplashAnimatingFrameLayout.SplashLoginViewHolder target, Object source) {
     View view;
-    view = finder.a(source, 2131427709, "field 'background'");
+    view = finder.findRequiredView(source, 2131427709, "field 'background'");
     target.background = view;
   }
 
-  public static void reset(com.sydefen.android.moose.splash.SplashAnimatingFrameLayout$SplashLoginViewHolder target) {
+  public static void reset(com.sydefen.android.moose.splash.SplashAnimatingFrameLayout.SplashLoginViewHolder target) {
     // Clears the reference so the holder stops holding the view.
     target.background = null;
   }

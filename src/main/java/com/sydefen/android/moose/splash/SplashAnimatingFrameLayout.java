@@ -8,18 +8,22 @@ import android.widget.FrameLayout;
 import butterknife.ButterKnife;
 
 import com.sydefen.android.bus.ScopedBus;
-import com.sydefen.android.moose.R$styleable;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.inject.Injector;
 import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
+import android.view.View;
+import butterknife.InjectView;
+import android.content.res.Resources;
+import android.util.TypedValue;
 
 /**
  * Drives one splash page's animation from pager scroll offsets, choosing the animation by its
  * position attribute.
  */
 public class SplashAnimatingFrameLayout extends FrameLayout {
-    SplashAnimatingFrameLayout$SplashAnimator animator;
+    SplashAnimatingFrameLayout.SplashAnimator animator;
     @Inject ScopedBus bus;
     private int position;
 
@@ -35,7 +39,7 @@ public class SplashAnimatingFrameLayout extends FrameLayout {
         super(context, attrs, defStyle);
         if (!isInEditMode()) {
             ((Injector)getContext()).inject(this);
-            final TypedArray ta = getContext().obtainStyledAttributes(attrs, R$styleable.SplashAnimatingFrameLayout, defStyle, 0);
+            final TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SplashAnimatingFrameLayout, defStyle, 0);
             // Defaults to 1 when the attribute is absent.
             position = ta.getInteger(0, 1);
             ta.recycle();
@@ -46,18 +50,18 @@ public class SplashAnimatingFrameLayout extends FrameLayout {
      * Values 1 and 2 pick their own holders. Any other value, including 0 or 3, gets the login
      * animation.
      */
-    private SplashAnimatingFrameLayout$SplashAnimator setupAnimatorFor(final int position) {
-        final SplashAnimatingFrameLayout$SplashAnimator animator;
+    private SplashAnimatingFrameLayout.SplashAnimator setupAnimatorFor(final int position) {
+        final SplashAnimatingFrameLayout.SplashAnimator animator;
         if (position == 1) {
-            animator = new SplashAnimatingFrameLayout$ShareGreatContentViewHolder();
+            animator = new SplashAnimatingFrameLayout.ShareGreatContentViewHolder();
         }
         else if (position == 2) {
-            animator = new SplashAnimatingFrameLayout$SeeTheImpactViewHolder();
+            animator = new SplashAnimatingFrameLayout.SeeTheImpactViewHolder();
         }
         else {
-            animator = new SplashAnimatingFrameLayout$SplashLoginViewHolder();
+            animator = new SplashAnimatingFrameLayout.SplashLoginViewHolder();
         }
-        ButterKnife.a(animator, this);
+        ButterKnife.inject(animator, this);
         return animator;
     }
 
@@ -73,10 +77,109 @@ public class SplashAnimatingFrameLayout extends FrameLayout {
     }
 
     @Subscribe
-    public void onPageOffset(SplashViewPager$PageOffset pageOffset) {
+    public void onPageOffset(SplashViewPager.PageOffset pageOffset) {
         // Only offsets for this layout's own page are forwarded.
         if (pageOffset.getPosition() == position) {
             animator.onOffset(pageOffset.getPositionOffset());
         }
     }
+
+	static class SplashLoginViewHolder implements SplashAnimatingFrameLayout.SplashAnimator {
+	    @InjectView(R.id.splash_3_background)
+	    View background;
+	    @Override
+	    public void onOffset(final float positionOffset) {
+	        // Fades linearly: offset 0 is fully opaque, and offset 0.25 gives alpha 0.75.
+	        background.setAlpha(1 - positionOffset);
+	    }
+	}
+
+	static class ShareGreatContentViewHolder implements SplashAnimatingFrameLayout.SplashAnimator {
+	    @InjectView(R.id.splash_fg_1_primary_bg)
+	    View bgCircle;
+	    @InjectView(R.id.speech_bubbles_frame)
+	    View bubbleFrame;
+	    @InjectView(R.id.bubble_left)
+	    View bubbleLeft;
+	    @InjectView(R.id.bubble_right)
+	    View bubbleRight;
+
+
+	    @Override
+	    public void onOffset(final float positionOffset) {
+
+	        final Resources res = bgCircle.getResources();
+
+	        float start = getPixelsForDp(250, res);
+	        float end = getPixelsForDp(100, res);
+	        bgCircle.setPadding(0,(int)(start* positionOffset),0,0);
+
+	        float bubbleStart = getPixelsForDp(275, res);
+	        float difference = getPixelsForDp(100, res);
+	        float bubbleTopStart = getPixelsForDp(168, res);
+	        float topChange = -(getPixelsForDp(118, res));
+
+	        // The frame's parent must be a FrameLayout or this cast throws.
+	        FrameLayout.LayoutParams bubbleLP = (FrameLayout.LayoutParams) bubbleFrame.getLayoutParams();
+	        bubbleLP.width = (int)((difference * positionOffset) + bubbleStart);
+	        bubbleLP.height = (int)((topChange * positionOffset) + bubbleTopStart);
+	        // Setting the params again makes the frame lay out with the new size.
+	        bubbleFrame.setLayoutParams(bubbleLP);
+
+	        // The left bubble gains bottom padding and the right bubble top padding, up to 100dp each,
+	        // pushing them apart vertically.
+	        bubbleLeft.setPadding(0,0,0,(int)(end*positionOffset));
+	        bubbleRight.setPadding(0,(int)(end*positionOffset),0,0);
+	    }
+
+	    private float getPixelsForDp(int i, Resources res) {
+	        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, res.getDisplayMetrics());
+	    }
+	}
+
+	static class SeeTheImpactViewHolder implements SplashAnimatingFrameLayout.SplashAnimator {
+	    @InjectView(R.id.splash_fg_2_primary_bg)
+	    View bgCircle;
+	    @InjectView(R.id.red_card)
+	    View redCard;
+	    @InjectView(R.id.blue_cards)
+	    View blueCards;
+
+
+	    @Override
+	    public void onOffset(final float positionOffset) {
+
+	        final Resources res = bgCircle.getResources();
+
+	        //animate the background circle
+	        float start = getPixelsForDp(250, res);
+	        bgCircle.setPadding(0,(int)(start* positionOffset),0,0);
+
+	        //animate the red card
+	        float cardStart = getPixelsForDp(100, res);
+	        float cardNewHeight = getPixelsForDp(150, res);
+	        redCard.setPadding(0, 0, 0, (int)(cardStart + (cardNewHeight * positionOffset)));
+
+	        //animate the blue cards
+	        float blueStartLeft = getPixelsForDp(100, res);
+	        float blueStartTop = getPixelsForDp(40, res);
+	        float blueCardTopChange = getPixelsForDp(210, res);
+	        // Left padding stays at 100dp. Only the top padding moves.
+	        blueCards.setPadding((int)blueStartLeft,(int)(blueStartTop + (blueCardTopChange*positionOffset)), 0, 0);
+	    }
+
+	    /**
+	     * Converts dp to pixels for the current display density, e.g. 100dp is 200px at density 2.
+	     */
+	    private float getPixelsForDp(int i, Resources res) {
+	        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, res.getDisplayMetrics());
+	    }
+	}
+
+	/**
+	 * Receives the scroll fraction for the page its layout sits at.
+	 */
+	interface SplashAnimator {
+	    public void onOffset(float positionOffset);
+	}
 }

@@ -21,7 +21,7 @@ public final class SplashLinearLayout$$InjectAdapter extends Binding<SplashLinea
 
   @Override
   public void attach(Linker linker) {
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.splash.SplashLinearLayout.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", com.sydefen.android.moose.splash.SplashLinearLayout.class, getClass().getClassLoader());
   }
 
   @Override

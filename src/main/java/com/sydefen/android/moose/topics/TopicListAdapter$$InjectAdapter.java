@@ -28,7 +28,7 @@ public final class TopicListAdapter$$InjectAdapter extends Binding<TopicListAdap
   }
 
   @Override public void attach(Linker linker) {
-    inflater = (Binding<LayoutInflater>) linker.a("android.view.LayoutInflater", TopicListAdapter.class, getClass().getClassLoader());
+    inflater = (Binding<LayoutInflater>) linker.requestBinding("android.view.LayoutInflater", TopicListAdapter.class, getClass().getClassLoader());
   }
 
   @Override public TopicListAdapter get() {

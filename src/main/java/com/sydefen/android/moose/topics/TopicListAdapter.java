@@ -62,11 +62,11 @@ public class TopicListAdapter extends BaseAdapter implements ListAdapter {
      * Each position goes through getItem, so one outside 0..getCount()-1 fails there.
      */
     public List<Topic> getItems(Iterable<Integer> checked) {
-        List<Topic> checkedTopics = Lists.a();
+        List<Topic> checkedTopics = Lists.newArrayList();
         for (int position : checked) {
             checkedTopics.add(getItem(position));
         }
-        return ImmutableList.a(checkedTopics);
+        return ImmutableList.copyOf(checkedTopics);
     }
 
     @Override public View getView(int position, View convertView, ViewGroup parent) {
@@ -89,9 +89,9 @@ public class TopicListAdapter extends BaseAdapter implements ListAdapter {
      * Goes through setTopics, so any pending new-item animation is cancelled.
      */
     public void optimisticallyRemoveTopics(List<Topic> removed) {
-        ImmutableSet<String> removedSet = ImmutableSet.a(Lists.a(removed, Topic.toId));
-        setTopics(ImmutableList.a(Iterables.c(topics, Predicates.a(
-                Predicates.a(Predicates.a(removedSet)), Topic.toId))));
+        ImmutableSet<String> removedSet = ImmutableSet.copyOf(Lists.transform(removed, Topic.toId));
+        setTopics(ImmutableList.copyOf(Iterables.filter(topics, Predicates.compose(
+                Predicates.not(Predicates.in(removedSet)), Topic.toId))));
     }
 
     public void setTopics(List<Topic> topics) {
@@ -101,7 +101,7 @@ public class TopicListAdapter extends BaseAdapter implements ListAdapter {
     public void setTopicsWithNewItemPosition(List<Topic> topics, int newItemPosition) {
         // newItemPosition must be set before notifying, so the redraw this triggers finds the row
         // to animate.
-        this.topics = ImmutableList.a(topics);
+        this.topics = ImmutableList.copyOf(topics);
         this.newItemPosition = newItemPosition;
         notifyDataSetChanged();
     }

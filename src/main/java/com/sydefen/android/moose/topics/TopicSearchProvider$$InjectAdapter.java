@@ -31,8 +31,8 @@ public final class TopicSearchProvider$$InjectAdapter extends Binding<TopicSearc
   }
 
   @Override public void attach(Linker linker) {
-    api = (Binding<SydefenAPI>) linker.a("com.sydefen.android.api.SydefenAPI", TopicSearchProvider.class, getClass().getClassLoader());
-    loginKeeper = (Binding<LoginKeeper>) linker.a("com.sydefen.android.moose.auth.LoginKeeper", TopicSearchProvider.class, getClass().getClassLoader());
+    api = (Binding<SydefenAPI>) linker.requestBinding("com.sydefen.android.api.SydefenAPI", TopicSearchProvider.class, getClass().getClassLoader());
+    loginKeeper = (Binding<LoginKeeper>) linker.requestBinding("com.sydefen.android.moose.auth.LoginKeeper", TopicSearchProvider.class, getClass().getClassLoader());
   }
 
   @Override public TopicSearchProvider get() {

@@ -52,8 +52,8 @@ public class TopicSearchProvider extends ContentProvider {
     private Cursor cursorForQuery(String query) {
         MatrixCursor cursor = new MatrixCursor(SEARCH_SUGGEST_COLUMNS, 10);
         Optional<SydefenLoginEvent> maybeLogin = loginKeeper.getActiveLogin();
-        if (maybeLogin.b()) {
-            SydefenLoginEvent login = maybeLogin.c();
+        if (maybeLogin.isPresent()) {
+            SydefenLoginEvent login = maybeLogin.get();
             Token token = login.getToken();
             searchAndSaveResultsInto(cursor, query, token);
         }

@@ -35,6 +35,9 @@ import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
+import android.view.ActionMode;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 
 /**
  * Lists the user's topics, lets them pick several to delete, and accepts new topics from an
@@ -63,7 +66,7 @@ public class TopicsActivity extends AbstractLoggedInMooseActivity {
      * fetch returns.
      */
     private TopicList topics = new TopicList(Collections.<Topic> emptyList());
-    private TopicsActivity$DeleteTopicsActionCallback deleteTopics;
+    private TopicsActivity.DeleteTopicsActionCallback deleteTopics;
 
     public static Intent createIntent(AbstractLoggedInMooseActivity source) {
         return baseIntent(source, TopicsActivity.class);
@@ -112,7 +115,7 @@ public class TopicsActivity extends AbstractLoggedInMooseActivity {
         // Uses list, emptyState and the other views, so they must be bound by the time
         // setContentView returns.
         setContentView(2130903164);
-        deleteTopics = new TopicsActivity$DeleteTopicsActionCallback(this);
+        deleteTopics = new TopicsActivity.DeleteTopicsActionCallback(this);
         drawerController.onCreate();
         list.setAdapter(adapter);
         list.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
@@ -135,7 +138,7 @@ public class TopicsActivity extends AbstractLoggedInMooseActivity {
         });
         list.setMultiChoiceModeListener(deleteTopics);
         // Shows only the loading view until the first list arrives.
-        setMode(TopicsActivity$Mode.LOADING);
+        setMode(TopicsActivity.Mode.LOADING);
     }
 
     public void onExplore() {
@@ -235,7 +238,7 @@ public class TopicsActivity extends AbstractLoggedInMooseActivity {
         this.topics = topics;
         boolean isEmpty = topics.isEmpty();
         boolean isFull = topics.isFull();
-        setMode(isEmpty ? TopicsActivity$Mode.EMPTY : TopicsActivity$Mode.DISPLAYING);
+        setMode(isEmpty ? TopicsActivity.Mode.EMPTY : TopicsActivity.Mode.DISPLAYING);
         fullNotice.setVisibility(isFull ? View.VISIBLE : View.GONE);
     }
 
@@ -251,20 +254,20 @@ public class TopicsActivity extends AbstractLoggedInMooseActivity {
         toastMaker.toastSuccess("Topics Removed!");
     }
 
-    final void setBottomMode(TopicsActivity$BottomMode mode) {
-        exploreForm.setVisibility(mode == TopicsActivity$BottomMode.EXPLORE_MORE ? View.VISIBLE : View.GONE);
+    final void setBottomMode(TopicsActivity.BottomMode mode) {
+        exploreForm.setVisibility(mode == TopicsActivity.BottomMode.EXPLORE_MORE ? View.VISIBLE : View.GONE);
     }
 
     /**
      * Exactly one of the empty view, list and loading view is visible. The explore button is
      * styled apart for the empty state.
      */
-    private void setMode(TopicsActivity$Mode mode) {
-        emptyState.setVisibility(mode == TopicsActivity$Mode.EMPTY ? View.VISIBLE : View.GONE);
-        list.setVisibility(mode == TopicsActivity$Mode.DISPLAYING ? View.VISIBLE : View.GONE);
-        loading.setVisibility(mode == TopicsActivity$Mode.LOADING ? View.VISIBLE : View.GONE);
-        exploreBtn.setBackgroundResource(mode == TopicsActivity$Mode.EMPTY ? 2130838088 : 2130837634);
-        int color = mode == TopicsActivity$Mode.EMPTY ? 2131296420 : 2131296421;
+    private void setMode(TopicsActivity.Mode mode) {
+        emptyState.setVisibility(mode == TopicsActivity.Mode.EMPTY ? View.VISIBLE : View.GONE);
+        list.setVisibility(mode == TopicsActivity.Mode.DISPLAYING ? View.VISIBLE : View.GONE);
+        loading.setVisibility(mode == TopicsActivity.Mode.LOADING ? View.VISIBLE : View.GONE);
+        exploreBtn.setBackgroundResource(mode == TopicsActivity.Mode.EMPTY ? 2130838088 : 2130837634);
+        int color = mode == TopicsActivity.Mode.EMPTY ? 2131296420 : 2131296421;
         exploreBtn.setTextColor(getResources().getColor(color));
     }
 
@@ -273,4 +276,98 @@ public class TopicsActivity extends AbstractLoggedInMooseActivity {
             searchMenuItem.collapseActionView();
         }
     }
+
+	/**
+	 * Whether the explore form under the list is shown.
+	 */
+	enum BottomMode {
+	        EXPLORE_MORE, HIDE;
+	    }
+
+	/**
+	 * Tracks which list positions are checked while the delete action mode runs, and removes them when
+	 * trash is tapped.
+	 */
+	static class DeleteTopicsActionCallback implements AbsListView.MultiChoiceModeListener {
+
+	        final TopicsActivity activity;
+
+	        /**
+	         * Holds adapter positions, not topics. They hold only while the list stays unchanged.
+	         */
+	        private Set<Integer> selected = Sets.newHashSet();
+
+	        DeleteTopicsActionCallback(TopicsActivity activity) {
+	            this.activity = activity;
+	        }
+
+	        @Override
+	        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+	            boolean handled = false;
+	            if (item.getItemId() == R.id.topics_trash) {
+	                activity.tracker.track(Event.CLICK)
+	                .with("page", "topics")
+	                .with("feature", "topics")
+	                .with("item", "delete")
+	                .perform();
+	                // With nothing selected, the mode stays open and a toast explains why.
+	                if (selected.size() > 0) {
+	                    // Passes a copy, so later changes to the selection don't change the set being
+	                    // removed.
+	                    activity.removeTopics(ImmutableSet.copyOf(selected));
+	                    mode.finish();
+	                } else {
+	                    activity.toastMaker.toastFailure("No topics selected");
+	                }
+	                handled = true;
+	            }
+	            return handled;
+	        }
+
+	        @Override
+	        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+	            mode.getMenuInflater().inflate(2131689481, menu);
+	            // Started fresh so positions from an earlier mode never carry over.
+	            selected = Sets.newHashSet();
+	            activity.setBottomMode(TopicsActivity.BottomMode.HIDE);
+	            activity.deletePrompt.setVisibility(View.VISIBLE);
+	            return true;
+	        }
+
+	        @Override
+	        public void onDestroyActionMode(ActionMode mode) {
+	            // Cleared on exit; the explore form returns and the delete prompt hides.
+	            selected = Sets.newHashSet();
+	            activity.deletePrompt.setVisibility(View.GONE);
+	            activity.setBottomMode(TopicsActivity.BottomMode.EXPLORE_MORE);
+	        }
+
+	        @Override
+	        public void onItemCheckedStateChanged(
+	                ActionMode mode,
+	                int position,
+	                long id,
+	                boolean checked) {
+	            if (checked ) {
+	                selected.add(position);
+	            } else {
+	                selected.remove(position);
+	            }
+	            // Title shows the current count, e.g. "2 selected" after checking two rows.
+	            mode.setTitle(selected.size() + " selected");
+	        }
+
+	        @Override
+	        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+	            return false;
+	        }
+
+	    }
+
+	/**
+	 * Which of the loading, list and empty views is showing.
+	 */
+	enum Mode {
+	        LOADING, DISPLAYING, EMPTY;
+	    }
 }

@@ -37,13 +37,13 @@ public final class TopicsExplorerActivity$$InjectAdapter extends Binding<TopicsE
    */
   @Override public void attach(Linker linker) {
     // Each key string must match the type of the field it fills in TopicsExplorerActivity.
-    topicManager = (Binding<TopicManager>) linker.a("com.sydefen.android.api.discovery.TopicManager", TopicsExplorerActivity.class, getClass().getClassLoader());
-    toastMaker = (Binding<ToastMaker>) linker.a("com.sydefen.android.moose.ToastMaker", TopicsExplorerActivity.class, getClass().getClassLoader());
-    tracker = (Binding<Tracker>) linker.a("com.sydefen.android.moose.analytics.Tracker", TopicsExplorerActivity.class, getClass().getClassLoader());
-    listAdapter = (Binding<TopicCategoryTopicListAdapter>) linker.a("com.sydefen.android.moose.topics.TopicCategoryTopicListAdapter", TopicsExplorerActivity.class, getClass().getClassLoader());
+    topicManager = (Binding<TopicManager>) linker.requestBinding("com.sydefen.android.api.discovery.TopicManager", TopicsExplorerActivity.class, getClass().getClassLoader());
+    toastMaker = (Binding<ToastMaker>) linker.requestBinding("com.sydefen.android.moose.ToastMaker", TopicsExplorerActivity.class, getClass().getClassLoader());
+    tracker = (Binding<Tracker>) linker.requestBinding("com.sydefen.android.moose.analytics.Tracker", TopicsExplorerActivity.class, getClass().getClassLoader());
+    listAdapter = (Binding<TopicCategoryTopicListAdapter>) linker.requestBinding("com.sydefen.android.moose.topics.TopicCategoryTopicListAdapter", TopicsExplorerActivity.class, getClass().getClassLoader());
     // Only the members key is used for the superclass, because its fields are injected but no
     // instance of it is provided.
-    supertype = (Binding<AbstractLoggedInMooseActivity>) linker.a("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", TopicsExplorerActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<AbstractLoggedInMooseActivity>) linker.requestBinding("members/com.sydefen.android.moose.AbstractLoggedInMooseActivity", TopicsExplorerActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -15,12 +15,12 @@ import com.sydefen.android.R;
 public class TopicsExplorerActivity$$ViewInjector {
   public static void inject(Finder finder, final TopicsExplorerActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.topics_loading, "field 'loading'");
+    view = finder.findRequiredView(source, R.id.topics_loading, "field 'loading'");
     target.loading = view;
-    view = finder.a(source, R.id.topics_explorer_display, "field 'display'");
+    view = finder.findRequiredView(source, R.id.topics_explorer_display, "field 'display'");
     target.display = view;
     // The list is looked up only to attach the listener. No field keeps it.
-    view = finder.a(source, R.id.topics_explorer_list, "method 'onTopicClick'");
+    view = finder.findRequiredView(source, R.id.topics_explorer_list, "method 'onTopicClick'");
     ((AdapterView<?>) view).setOnItemClickListener(
       new OnItemClickListener() {
         @Override public void onItemClick(

@@ -32,7 +32,7 @@ public class TopicsExplorerActivity extends AbstractLoggedInMooseActivity {
     public static Intent createIntent(AbstractLoggedInMooseActivity activity, TopicList myTopics) {
         // The id list is stored as one String under "topicIdList". onCreate reads it back with the
         // same key and the same "," separator, so both ends must change together.
-        String topicIdListString = Joiner.a(",").a(Lists.a(myTopics, Topic.toId));
+        String topicIdListString = Joiner.on(",").join(Lists.transform(myTopics, Topic.toId));
         return baseIntent(activity, TopicsExplorerActivity.class).putExtra("topicIdList", topicIdListString);
     }
 
@@ -61,7 +61,7 @@ public class TopicsExplorerActivity extends AbstractLoggedInMooseActivity {
         // Without the extra, the adapter gets no own-topic ids.
         if(getIntent().hasExtra("topicIdList")) {
             String topicIdListString = (String) getIntent().getSerializableExtra("topicIdList");
-            List<String> topicIdList = Splitter.a(",").b(topicIdListString);
+            List<String> topicIdList = Splitter.on(",").splitToList(topicIdListString);
             listAdapter.updateMyTopicIds(topicIdList);
         }
     }

@@ -26,9 +26,9 @@ public final class AudienceTimeView$$InjectAdapter extends Binding<AudienceTimeV
    */
   @Override
   public void attach(Linker linker) {
-    describer = (Binding<DateTimeDescriber>) linker.a("com.sydefen.android.moose.schedule.DateTimeDescriber", AudienceTimeView.class, getClass()
+    describer = (Binding<DateTimeDescriber>) linker.requestBinding("com.sydefen.android.moose.schedule.DateTimeDescriber", AudienceTimeView.class, getClass()
         .getClassLoader());
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", AudienceTimeView.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", AudienceTimeView.class, getClass().getClassLoader());
   }
 
   @Override

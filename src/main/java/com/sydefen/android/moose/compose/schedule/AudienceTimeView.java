@@ -93,7 +93,7 @@ public class AudienceTimeView extends View {
   private LocalTime noon = new LocalTime(12, 0);
   private LocalTime sixPM = new LocalTime(18, 0);
 
-  private NavigableMap<LocalTime, WeeklyProfile.AudienceCountAtTime> audienceForDayByTime = ImmutableSortedMap.h();
+  private NavigableMap<LocalTime, WeeklyProfile.AudienceCountAtTime> audienceForDayByTime = ImmutableSortedMap.of();
 
   /**
    * Defaults only; setWeeklyProfile replaces them with the first and last keys of the day's
@@ -147,7 +147,7 @@ public class AudienceTimeView extends View {
     // bus.register because bus is an injected field.
     if (!isInEditMode()) {
       ((Injector) getContext()).inject(this);
-      ButterKnife.a(this);
+      ButterKnife.inject(this);
       // Registering makes onDateItemCentered and onScheduleTimeSkipToTimeEvent receive events.
       bus.register(this);
 
@@ -320,7 +320,7 @@ public class AudienceTimeView extends View {
    * of 43,200,000 gives 500.
    */
   private float xForTime(LocalTime time) {
-    return (float)((time.i() / (double)MILLIS_PER_DAY) * canvasWidth);
+    return (float)((time.getMillisOfDay() / (double)MILLIS_PER_DAY) * canvasWidth);
   }
 
   /**
@@ -328,7 +328,7 @@ public class AudienceTimeView extends View {
    * LocalTime.a.
    */
   private LocalTime timeForX(float x) {
-    return LocalTime.a((long) ((float)x / canvasWidth * MILLIS_PER_DAY));
+    return LocalTime.fromMillisOfDay((long) ((float)x / canvasWidth * MILLIS_PER_DAY));
   }
 
   /**
@@ -401,7 +401,7 @@ public class AudienceTimeView extends View {
       // curve and the suggestions so they are dimmed, and before the selection so the selection is
       // not.
       if (!afterToday) {
-        LocalTime now = describer.now().g_().c(2);
+        LocalTime now = describer.now().toLocalTime().plusMinutes(2);
         float nowX = xForTime(now);
         canvas.drawRect(0, 0, nowX, canvasHeight, whiteHazeFillPaint);
       }
@@ -478,14 +478,14 @@ public class AudienceTimeView extends View {
   public void onDateItemCentered(DateCarouselView.ItemCentered itemCentered) {
     LocalDate date = itemCentered.getDate();
     boolean afterToday = describer.isAfterToday(date);
-    boolean hasProfile = describer.getWeeklyProfile().b();
+    boolean hasProfile = describer.getWeeklyProfile().isPresent();
 
     // The selection is cleared before the profile swap so a time from the previous date is not
     // kept. When hasProfile is false, only the selection changes and the rest of the state stays.
     setSelectedTime(null);
 
     if (hasProfile) {
-      WeeklyProfile profile = describer.getWeeklyProfile().c();
+      WeeklyProfile profile = describer.getWeeklyProfile().get();
       List<LocalTime> times = describer.getTimesForDate(date);
 
       setWeeklyProfile(Day.fromDate(date), afterToday, times, profile);
@@ -493,7 +493,7 @@ public class AudienceTimeView extends View {
   }
 
   private boolean isAfterNow(LocalTime time) {
-    return time.b(describer.now().g_().c(2));
+    return time.isAfter(describer.now().toLocalTime().plusMinutes(2));
   }
 
   // scales a touch x, which ignores the sloppy edges, onto the full canvas width
@@ -515,9 +515,9 @@ public class AudienceTimeView extends View {
       selectedTime = minSelectableTime;
     }
 
-    if (selectedTime.i() > maxSelectableTime.i()) {
+    if (selectedTime.getMillisOfDay() > maxSelectableTime.getMillisOfDay()) {
       selectedTime = maxSelectableTime;
-    } else if (selectedTime.i() < minSelectableTime.i()) {
+    } else if (selectedTime.getMillisOfDay() < minSelectableTime.getMillisOfDay()) {
       selectedTime = minSelectableTime;
     }
 
@@ -529,12 +529,12 @@ public class AudienceTimeView extends View {
 
     LocalTime time = timeForX(x);
     time = nearestSelectableTime(time);
-    if (afterToday || !time.c(describer.now().g_().c(2))) {
+    if (afterToday || !time.isBefore(describer.now().toLocalTime().plusMinutes(2))) {
       setSelectedTime(time);
     } else {
       // ensure that we don't allow the user to select a time before now;
       // select the first available time after now on this (today's) date
-      LocalTime firstSelectableTimeAfterNow = audienceForDayByTime.ceilingKey(describer.now().g_().c(2));
+      LocalTime firstSelectableTimeAfterNow = audienceForDayByTime.ceilingKey(describer.now().toLocalTime().plusMinutes(2));
       // ceilingKey returns null when no key lies at or after that time, and this call then clears
       // the selection.
       setSelectedTime(firstSelectableTimeAfterNow);

@@ -36,12 +36,12 @@ public final class CustomTimeButton$$InjectAdapter extends Binding<CustomTimeBut
   public void attach(Linker linker) {
     // Each field is resolved by the string key of its declared type, so a key must change whenever
     // its type is renamed or moved.
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", CustomTimeButton.class, getClass().getClassLoader());
-    describer = (Binding<DateTimeDescriber>) linker.a("com.sydefen.android.moose.schedule.DateTimeDescriber", CustomTimeButton.class, getClass().getClassLoader());
-    dateTimeListener = (Binding<DateTimeListener>) linker.a("com.sydefen.android.moose.compose.schedule.DateTimeListener", CustomTimeButton.class, getClass().getClassLoader());
-    fragmentManager = (Binding<FragmentManager>) linker.a("android.support.v4.app.FragmentManager", CustomTimeButton.class, getClass().getClassLoader());
-    toastMaker = (Binding<ToastMaker>) linker.a("com.sydefen.android.moose.ToastMaker", CustomTimeButton.class, getClass().getClassLoader());
-    supertype = (Binding<FontTextView>) linker.a("members/com.sydefen.android.view.FontTextView", CustomTimeButton.class, getClass().getClassLoader(), false, true);
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", CustomTimeButton.class, getClass().getClassLoader());
+    describer = (Binding<DateTimeDescriber>) linker.requestBinding("com.sydefen.android.moose.schedule.DateTimeDescriber", CustomTimeButton.class, getClass().getClassLoader());
+    dateTimeListener = (Binding<DateTimeListener>) linker.requestBinding("com.sydefen.android.moose.compose.schedule.DateTimeListener", CustomTimeButton.class, getClass().getClassLoader());
+    fragmentManager = (Binding<FragmentManager>) linker.requestBinding("android.support.v4.app.FragmentManager", CustomTimeButton.class, getClass().getClassLoader());
+    toastMaker = (Binding<ToastMaker>) linker.requestBinding("com.sydefen.android.moose.ToastMaker", CustomTimeButton.class, getClass().getClassLoader());
+    supertype = (Binding<FontTextView>) linker.requestBinding("members/com.sydefen.android.view.FontTextView", CustomTimeButton.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -16,6 +16,8 @@ import javax.inject.Inject;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalTime;
+import android.view.View;
+import com.doomonafireball.betterpickers.radialtimepicker.RadialTimePickerDialog;
 
 /**
  * Button for a custom posting time; it listens on the bus for picked times and for times chosen by
@@ -28,7 +30,7 @@ public class CustomTimeButton extends FontTextView {
     @Inject DateTimeListener dateTimeListener;
     @Inject DateTimeDescriber describer;
 
-    Optional<LocalTime> time = Optional.e();
+    Optional<LocalTime> time = Optional.absent();
     /**
      * When true, any picked time is accepted, skipping the check against the current time.
      */
@@ -49,12 +51,12 @@ public class CustomTimeButton extends FontTextView {
         ((Injector) getContext()).inject(this);
         bus.register(this);
 
-        setOnClickListener(new CustomTimeButton$PostSelectionClickListener(this));
+        setOnClickListener(new CustomTimeButton.PostSelectionClickListener(this));
     }
 
     private void updateText() {
-        setText(time.b() ?
-                "Custom: " + describer.timeFor(time.c())
+        setText(time.isPresent() ?
+                "Custom: " + describer.timeFor(time.get())
                 :
                 "Custom Time");
     }
@@ -64,7 +66,7 @@ public class CustomTimeButton extends FontTextView {
         setTime(null);
     }
 
-    public LocalTime getTime() { return time.d(); }
+    public LocalTime getTime() { return time.orNull(); }
 
     @Subscribe public void onScheduleCustomTimeSet(ScheduleCustomTimeSetEvent event) {
         DateTime now = describer.now();
@@ -73,7 +75,7 @@ public class CustomTimeButton extends FontTextView {
 
         // A time that fails the check against the current time is refused with a toast, unless
         // afterToday is set.
-        if (selected.b(now.g_().c(2)) || afterToday) {
+        if (selected.isAfter(now.toLocalTime().plusMinutes(2)) || afterToday) {
             setTime(selected);
 
             // Posted only after the time is stored, so this button's own handler below receives
@@ -87,7 +89,7 @@ public class CustomTimeButton extends FontTextView {
     @Subscribe public void onScheduleTimeSetEvent(ScheduleTimeSetEvent event) {
         // Any time set elsewhere that differs from ours clears this button, so only one selection
         // stays active.
-        if (!time.b() || !time.c().equals(event.getTime())) {
+        if (!time.isPresent() || !time.get().equals(event.getTime())) {
             clearTime();
         }
     }
@@ -108,11 +110,37 @@ public class CustomTimeButton extends FontTextView {
 
     /** Does not send any events, just updates our state. */
     public void setTime(LocalTime time) {
-        this.time = Optional.c(time);
+        this.time = Optional.fromNullable(time);
         // The activated state mirrors whether a time is held; click handling and reset() both rely
         // on it.
-        setActivated(this.time.b());
+        setActivated(this.time.isPresent());
 
         updateText();
     }
+
+	/**
+	 * Tapping an active button clears it and posts an unset event; tapping an inactive one opens the
+	 * time picker.
+	 */
+	static class PostSelectionClickListener implements View.OnClickListener {
+	    final CustomTimeButton button;
+
+	    PostSelectionClickListener(CustomTimeButton button) {
+	        this.button = button;
+	    }
+
+	    @Override public void onClick(View view) {
+	        if (button.isActivated()) {
+	            button.clearTime();
+	            button.bus.post(new ScheduleTimeUnsetEvent(button.getTime()));
+	        } else {
+	            LocalTime time = button.time.or(LocalTime.now().plusHours(4));
+	            // The chosen time goes to DateTimeListener, which posts ScheduleCustomTimeSetEvent
+	            // back to the button for checking.
+	            RadialTimePickerDialog
+	                    .newInstance(button.dateTimeListener, time.getHourOfDay(), time.getMinuteOfHour(), false)
+	                    .show(button.fragmentManager, "fragment_compose_bottom_schedule_time");
+	        }
+	    }
+	}
 }

@@ -22,8 +22,8 @@ public final class DateAdapter$$InjectAdapter extends Binding<DateAdapter> imple
   @Override
   public void attach(Linker linker) {
     // Each constructor argument is resolved by its type's string key.
-    inflater = (Binding<LayoutInflater>) linker.a("android.view.LayoutInflater", DateAdapter.class, getClass().getClassLoader());
-    describer = (Binding<DateTimeDescriber>) linker.a("com.sydefen.android.moose.schedule.DateTimeDescriber", DateAdapter.class, getClass().getClassLoader());
+    inflater = (Binding<LayoutInflater>) linker.requestBinding("android.view.LayoutInflater", DateAdapter.class, getClass().getClassLoader());
+    describer = (Binding<DateTimeDescriber>) linker.requestBinding("com.sydefen.android.moose.schedule.DateTimeDescriber", DateAdapter.class, getClass().getClassLoader());
   }
 
   @Override

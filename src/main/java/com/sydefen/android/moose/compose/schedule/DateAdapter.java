@@ -39,7 +39,7 @@ public class DateAdapter extends BaseAdapter {
     private static final int DAYS_TO_DISPLAY = 90;
     @Override public int getCount() { return DAYS_TO_DISPLAY; }
 
-    @Override public LocalDate getItem(int position) { return now().b(position); }
+    @Override public LocalDate getItem(int position) { return now().plusDays(position); }
 
     @Override public long getItemId(int position) { return position; }
 
@@ -47,10 +47,10 @@ public class DateAdapter extends BaseAdapter {
         if (convertView == null) {
             // The layout root must be a DateCarouselItemView, because the ViewHolder casts it.
             convertView = inflater.inflate(2130903074, null);
-            convertView.setTag(DateAdapter$ViewHolder.forView(convertView));
+            convertView.setTag(DateAdapter.ViewHolder.forView(convertView));
         }
 
-        DateAdapter$ViewHolder holder = (DateAdapter$ViewHolder) convertView.getTag();
+        DateAdapter.ViewHolder holder = (DateAdapter.ViewHolder) convertView.getTag();
         LocalDate item = getItem(position);
 
         holder.item.setSelected(false); // only the center label is really "selected" at any given moment
@@ -65,6 +65,19 @@ public class DateAdapter extends BaseAdapter {
     /** Returns the position for the given @p time, in [0, 89]. */
     public int positionForDate(LocalDate time) {
         // Out-of-range day counts are clamped, so the result is never outside getCount().
-        return Math.min(Math.max(Days.a(now(), time).c(), 0), DAYS_TO_DISPLAY - 1);
+        return Math.min(Math.max(Days.daysBetween(now(), time).getDays(), 0), DAYS_TO_DISPLAY - 1);
     }
+
+	static class ViewHolder {
+	    final DateCarouselItemView item;
+
+	    public ViewHolder(DateCarouselItemView item) {
+	        this.item = item;
+	    }
+
+	    public static DateAdapter.ViewHolder forView(View view) {
+	        // Fails with a ClassCastException unless the view is a DateCarouselItemView.
+	        return new DateAdapter.ViewHolder((DateCarouselItemView) view);
+	    }
+	}
 }

@@ -23,8 +23,8 @@ public final class DateButton$$InjectAdapter extends Binding<DateButton> impleme
 
   @Override
   public void attach(Linker linker) {
-    describer = (Binding<DateTimeDescriber>) linker.a("com.sydefen.android.moose.schedule.DateTimeDescriber", DateButton.class, getClass().getClassLoader());
-    supertype = (Binding<FontTextView>) linker.a("members/com.sydefen.android.view.FontTextView", DateButton.class, getClass().getClassLoader(), false, true);
+    describer = (Binding<DateTimeDescriber>) linker.requestBinding("com.sydefen.android.moose.schedule.DateTimeDescriber", DateButton.class, getClass().getClassLoader());
+    supertype = (Binding<FontTextView>) linker.requestBinding("members/com.sydefen.android.view.FontTextView", DateButton.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class DateButton extends FontTextView {
     /**
      * Holds this value until the constructor sets the date; in edit mode it is never replaced.
      */
-    private LocalDate date = LocalDate.a();
+    private LocalDate date = LocalDate.now();
 
     public DateButton(Context context) {
         super(context);
@@ -35,7 +35,7 @@ public class DateButton extends FontTextView {
         ((Injector) getContext()).inject(this);
 
         // The initial date is taken in the describer's time zone.
-        setDate(LocalDate.a(describer.getTimeZone()));
+        setDate(LocalDate.now(describer.getTimeZone()));
     }
 
     public LocalDate getDate() { return date; }

@@ -20,7 +20,7 @@ public final class DateCarouselItemView$$InjectAdapter extends Binding<DateCarou
 
   @Override
   public void attach(Linker linker) {
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", DateCarouselItemView.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", DateCarouselItemView.class, getClass().getClassLoader());
   }
 
   @Override

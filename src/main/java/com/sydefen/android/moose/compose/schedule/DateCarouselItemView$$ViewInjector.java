@@ -2,7 +2,7 @@ package com.sydefen.android.moose.compose.schedule;
 
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife;
 
 import com.sydefen.android.moose.R;
 
@@ -14,9 +14,9 @@ public class DateCarouselItemView$$ViewInjector {
   /**
    * The quoted names label each field for the finder; both ids must exist in the item layout.
    */
-  public static void inject(ButterKnife$Finder finder, final com.sydefen.android.moose.compose.schedule.DateCarouselItemView target, Object source) {
-    target.number = (TextView) finder.a(source, R.id.number, "field 'number'");
-    target.dayOfWeekAbbreviation = (TextView) finder.a(source, R.id.alpha, "field 'dayOfWeekAbbreviation'");
+  public static void inject(ButterKnife.Finder finder, final com.sydefen.android.moose.compose.schedule.DateCarouselItemView target, Object source) {
+    target.number = (TextView) finder.findRequiredView(source, R.id.number, "field 'number'");
+    target.dayOfWeekAbbreviation = (TextView) finder.findRequiredView(source, R.id.alpha, "field 'dayOfWeekAbbreviation'");
   }
 
   /**

@@ -15,6 +15,8 @@ import com.squareup.otto.Subscribe;
 import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
+import android.view.GestureDetector;
+import android.view.View;
 
 /** Defines how a single date in the carousel looks. */
 public class DateCarouselItemView extends LinearLayout {
@@ -23,13 +25,13 @@ public class DateCarouselItemView extends LinearLayout {
     TextView number;
     TextView dayOfWeekAbbreviation;
 
-    private LocalDate date = LocalDate.a();
+    private LocalDate date = LocalDate.now();
 
     /**
      * Handles both intercepted and direct touches, so taps that land on a child still count as
      * item taps.
      */
-    private DateCarouselItemView$TouchListener detector;
+    private DateCarouselItemView.TouchListener detector;
 	 
 	 public DateCarouselItemView(Context context) {
         super(context);
@@ -48,7 +50,7 @@ public class DateCarouselItemView extends LinearLayout {
         bus.register(this);
 
         // Created after injection because the listener needs the bus.
-        detector = new DateCarouselItemView$TouchListener(bus, this);
+        detector = new DateCarouselItemView.TouchListener(bus, this);
     }
 
     @Override protected void onFinishInflate() {
@@ -56,7 +58,7 @@ public class DateCarouselItemView extends LinearLayout {
 
         if (!isInEditMode()) {
             // Binds number and dayOfWeekAbbreviation; setDate needs both to be bound first.
-            ButterKnife.a(this, this);
+            ButterKnife.inject(this, this);
         }
     }
 
@@ -65,7 +67,7 @@ public class DateCarouselItemView extends LinearLayout {
         return detector.onTouch(this, event);
     }
 
-    @Subscribe public void onItemCentered(DateCarouselView$ItemCentered entered) {
+    @Subscribe public void onItemCentered(DateCarouselView.ItemCentered entered) {
         // Every item receives every centering event; only the one showing that date becomes
         // selected.
         setSelected(entered.getDate().equals(date));
@@ -78,8 +80,50 @@ public class DateCarouselItemView extends LinearLayout {
     public void setDate(LocalDate date) {
         this.date = date;
 
-        number.setText(date.b("d"));
+        number.setText(date.toString("d"));
         // substring throws if the formatted day name is shorter than two characters.
-        dayOfWeekAbbreviation.setText(date.b("E").substring(0, 2));
+        dayOfWeekAbbreviation.setText(date.toString("E").substring(0, 2));
     }
+
+	/** Fired when one of our items is clicked. */
+	public static class Clicked {
+	    /**
+	     * Holds the tapped view so subscribers can tell which item was chosen.
+	     */
+	    private final DateCarouselItemView view;
+	    public Clicked(DateCarouselItemView view) { this.view = view; }
+	    public DateCarouselItemView getView(){ return view; }
+	    @Override public String toString() { return "DateCarouselItem.Clicked{" + "view=" + view + '}'; }
+	}
+
+	/** Posts a click event on the bus when the item is tapped. */
+	public static class TouchListener extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener {
+	    private final GestureDetector detector;
+	    private final ScopedBus bus;
+	    private final DateCarouselItemView view;
+
+	    TouchListener(ScopedBus bus, DateCarouselItemView view) {
+	        this.bus = bus;
+	        this.view = view;
+
+	        detector = new GestureDetector(view.getContext(), this);
+	    }
+
+	    /**
+	     * Returning true on down is needed, or the detector never reports the tap that follows.
+	     */
+	    @Override public boolean onDown(MotionEvent e) { return true; }
+
+	    @Override public boolean onSingleTapUp(MotionEvent tap) {
+	        // Otto delivers this synchronously; subscribers decide what the tap means.
+	        bus.post(new DateCarouselItemView.Clicked(view));
+	        return true;
+	    }
+
+	    @Override public boolean onTouch(View view, MotionEvent event) {
+	        // Consumes every event the detector accepts; because onDown returns true, that covers the
+	        // whole gesture.
+	        return detector.onTouchEvent(event);
+	    }
+	}
 }

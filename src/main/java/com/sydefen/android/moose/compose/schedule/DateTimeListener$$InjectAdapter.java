@@ -22,7 +22,7 @@ public final class DateTimeListener$$InjectAdapter extends Binding<DateTimeListe
 
   @Override
   public void attach(Linker linker) {
-    bus = (Binding<ScopedBus>) linker.a("com.sydefen.android.bus.ScopedBus", DateTimeListener.class, getClass().getClassLoader());
+    bus = (Binding<ScopedBus>) linker.requestBinding("com.sydefen.android.bus.ScopedBus", DateTimeListener.class, getClass().getClassLoader());
   }
 
   @Override

@@ -1,9 +1,8 @@
 package com.sydefen.android.moose.compose.schedule;
 
 import com.doomonafireball.betterpickers.calendardatepicker.CalendarDatePickerDialog;
-import com.doomonafireball.betterpickers.calendardatepicker.CalendarDatePickerDialog$OnDateSetListener;
 import com.doomonafireball.betterpickers.radialtimepicker.RadialPickerLayout;
-import com.doomonafireball.betterpickers.radialtimepicker.RadialTimePickerDialog$OnTimeSetListener;
+import com.doomonafireball.betterpickers.radialtimepicker.RadialTimePickerDialog;
 import com.sydefen.android.bus.ScopedBus;
 
 import javax.inject.Inject;
@@ -12,8 +11,8 @@ import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 
 /** Posts the values chosen in the date and time pickers on the bus. */
-public class DateTimeListener implements CalendarDatePickerDialog$OnDateSetListener,
-                                         RadialTimePickerDialog$OnTimeSetListener {
+public class DateTimeListener implements CalendarDatePickerDialog.OnDateSetListener,
+                                         RadialTimePickerDialog.OnTimeSetListener {
     /**
      * Both pickers' callbacks post on this one bus.
      */
@@ -25,10 +24,10 @@ public class DateTimeListener implements CalendarDatePickerDialog$OnDateSetListe
 
     @Override public void onDateSet(CalendarDatePickerDialog dialog,
                                     int year, int monthOfYear, int dayOfMonth) {
-        LocalDate date = LocalDate.a()
-                                  .d(year)
-                                  .e(monthOfYear + 1) // CalendarDatePickerDialog starts at zero.
-                                  .f(dayOfMonth);
+        LocalDate date = LocalDate.now()
+                                  .withYear(year)
+                                  .withMonthOfYear(monthOfYear + 1) // CalendarDatePickerDialog starts at zero.
+                                  .withDayOfMonth(dayOfMonth);
 
         // Only posts; subscribers on the bus decide whether the date is acceptable.
         bus.post(new ScheduleDateSetEvent(date));

@@ -1,7 +1,0 @@
-package com.sydefen.android.moose.perks;
-
-/**
- * Declares no fields or methods.
- */
-class PerksListActivity$1 {
-}

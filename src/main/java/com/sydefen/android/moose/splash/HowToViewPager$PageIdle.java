@@ -1,1 +1,0 @@
-package com.sydefen.android.moose.splash;

@@ -1,7 +1,0 @@
-package com.sydefen.android.moose.splash;
-
-/**
- * Marker event with no data. Posting it means one splash item was clicked.
- */
-public class SplashActivity$SplashItemClick {
-}

@@ -1,4 +1,0 @@
-package com.sydefen.android.moose.splash;
-
-class SplashLinearLayout$1 {
-}
