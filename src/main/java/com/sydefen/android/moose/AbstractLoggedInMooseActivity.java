@@ -167,14 +167,15 @@ public class AbstractLoggedInMooseActivity extends AbstractMooseActivity {
     setToken(token);
     setUserProfile(userProfile);
 
+    // Injection happens in super.onCreate, so latoSpan is set only after it.
+    super.onCreate(savedInstanceState);
+
     // The span covers the whole title, e.g. "Profile" gets 0 to 7. EXCLUSIVE_EXCLUSIVE keeps text
     // inserted at either end unstyled.
     final CharSequence title = getTitle();
     final SpannableString lattoTitle = new SpannableString(title);
     lattoTitle.setSpan(latoSpan, 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     setTitle(lattoTitle);
-
-    super.onCreate(savedInstanceState);
   }
 
   @Override

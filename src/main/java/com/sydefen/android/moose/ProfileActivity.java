@@ -26,7 +26,7 @@ public class ProfileActivity extends AbstractLoggedInMooseActivity {
      * overlapping ranges, so keep the edges disjoint.
      */
     private static final ImmutableRangeMap<Integer, ProfileActivity.Bucket> BUCKETS =
-            ImmutableRangeMap.builder()
+            ImmutableRangeMap.<Integer, ProfileActivity.Bucket>builder()
                 .put(Range.lessThan(40), ProfileActivity.Bucket.LOWER_HALF)
                 .put(Range.closed(40, 41), ProfileActivity.Bucket.TOP_50)
                 .put(Range.closed(42, 45), ProfileActivity.Bucket.TOP_40)

@@ -9,6 +9,72 @@ public final class R {
 	 * or none at all.
 	 */
 	public static final class drawable {
+		public static final int arrow=0x7f0202b0;
+		public static final int arrow_back=0x7f0202b1;
+		public static final int arrow_front=0x7f0202b2;
+		public static final int article_label_fresh=0x7f0202b3;
+		public static final int article_label_target=0x7f0202b4;
+		public static final int article_label_trending=0x7f0202b5;
+		public static final int article_label_undiscovered=0x7f0202b6;
+		public static final int default_banner_img=0x7f0202b7;
+		public static final int fresh_big=0x7f0202b8;
+		public static final int ic_arrow=0x7f0202b9;
+		public static final int ic_calendar_arrow=0x7f0202ba;
+		public static final int ic_eo=0x7f0202bb;
+		public static final int ic_foursquare=0x7f0202bc;
+		public static final int ic_googleplus=0x7f0202bd;
+		public static final int ic_instagram=0x7f0202be;
+		public static final int ic_linkedin=0x7f0202bf;
+		public static final int img_fire19=0x7f0202c0;
+		public static final int img_fire3=0x7f0202c1;
+		public static final int img_fire5=0x7f0202c2;
+		public static final int img_fire8=0x7f0202c3;
+		public static final int img_fire_11=0x7f0202c4;
+		public static final int img_fire_14=0x7f0202c5;
+		public static final int img_fire_17=0x7f0202c6;
+		public static final int img_fire_22=0x7f0202c7;
+		public static final int img_fire_25=0x7f0202c8;
+		public static final int img_fire_28=0x7f0202c9;
+		public static final int img_fire_31=0x7f0202ca;
+		public static final int img_fire_34=0x7f0202cb;
+		public static final int img_fire_37=0x7f0202cc;
+		public static final int img_fire_40=0x7f0202cd;
+		public static final int img_glow2=0x7f0202ce;
+		public static final int img_glow5=0x7f0202cf;
+		public static final int img_glow8=0x7f0202d0;
+		public static final int img_glow_11=0x7f0202d1;
+		public static final int img_glow_14=0x7f0202d2;
+		public static final int img_glow_17=0x7f0202d3;
+		public static final int img_glow_19=0x7f0202d4;
+		public static final int img_glow_22=0x7f0202d5;
+		public static final int img_glow_25=0x7f0202d6;
+		public static final int img_glow_28=0x7f0202d7;
+		public static final int img_glow_31=0x7f0202d8;
+		public static final int img_glow_34=0x7f0202d9;
+		public static final int img_glow_37=0x7f0202da;
+		public static final int img_glow_40=0x7f0202db;
+		public static final int img_glow_43=0x7f0202dc;
+		public static final int img_glow_46=0x7f0202dd;
+		public static final int img_glow_49=0x7f0202de;
+		public static final int img_glow_52=0x7f0202df;
+		public static final int img_glow_55=0x7f0202e0;
+		public static final int img_glow_58=0x7f0202e1;
+		public static final int img_glow_61=0x7f0202e2;
+		public static final int img_glow_64=0x7f0202e3;
+		public static final int img_glow_67=0x7f0202e4;
+		public static final int img_glow_70=0x7f0202e5;
+		public static final int img_glow_73=0x7f0202e6;
+		public static final int img_glow_76=0x7f0202e7;
+		public static final int img_glow_79=0x7f0202e8;
+		public static final int img_glow_82=0x7f0202e9;
+		public static final int img_glow_85=0x7f0202ea;
+		public static final int img_glow_88=0x7f0202eb;
+		public static final int img_glow_91=0x7f0202ec;
+		public static final int placeholder_image=0x7f0202ed;
+		public static final int profile_default=0x7f0202ee;
+		public static final int target_big=0x7f0202ef;
+		public static final int trending_big=0x7f0202f0;
+		public static final int undiscovered_big=0x7f0202f1;
 	    /**
 	     * Apart from the entry at 0x02af, indices climb by one per field in the order the fields are
 	     * listed. This one starts at entry 0.
@@ -1153,6 +1219,81 @@ public final class R {
 	 * creating or extending it.
 	 */
 	public static final class id {
+		public static final int DrawerLayout=0x7f0b01c8;
+		public static final int add_to_post=0x7f0b01c9;
+		public static final int alpha=0x7f0b01ca;
+		public static final int attachment=0x7f0b01cb;
+		public static final int banner=0x7f0b01cc;
+		public static final int bottom_controls=0x7f0b01ce;
+		public static final int buttons=0x7f0b01d1;
+		public static final int card_image=0x7f0b01d2;
+		public static final int carousel=0x7f0b01d3;
+		public static final int changing=0x7f0b01d4;
+		public static final int claim=0x7f0b01d5;
+		public static final int click=0x7f0b01d6;
+		public static final int connect=0x7f0b01d7;
+		public static final int container=0x7f0b01d8;
+		public static final int content=0x7f0b01d9;
+		public static final int content_back_flipper=0x7f0b01da;
+		public static final int description=0x7f0b01db;
+		public static final int details=0x7f0b01dc;
+		public static final int disconnect=0x7f0b01dd;
+		public static final int displaying=0x7f0b01de;
+		public static final int empty_container=0x7f0b01df;
+		public static final int error_text=0x7f0b01e0;
+		public static final int facebook_button=0x7f0b01e1;
+		public static final int feedback=0x7f0b01e2;
+		public static final int flag=0x7f0b01e3;
+		public static final int get_started=0x7f0b01e4;
+		public static final int image=0x7f0b01e5;
+		public static final int in_progress=0x7f0b01e6;
+		public static final int input=0x7f0b01e7;
+		public static final int input_drag_target=0x7f0b01e8;
+		public static final int instructions=0x7f0b01e9;
+		public static final int list=0x7f0b01ea;
+		public static final int loading=0x7f0b01eb;
+		public static final int menu_settings=0x7f0b01ec;
+		public static final int name=0x7f0b01ed;
+		public static final int perk_claim_prompt=0x7f0b01ef;
+		public static final int perk_claim_radio_button_choice_text=0x7f0b01f0;
+		public static final int perk_claim_radio_button_choices=0x7f0b01f1;
+		public static final int perk_claim_radio_button_claim=0x7f0b01f2;
+		public static final int privacy=0x7f0b01f3;
+		public static final int reauthenticate=0x7f0b01f4;
+		public static final int review=0x7f0b01f6;
+		public static final int schedule=0x7f0b01f7;
+		public static final int score=0x7f0b01f8;
+		public static final int share=0x7f0b01f9;
+		public static final int share_form=0x7f0b01fa;
+		public static final int share_progress=0x7f0b01fb;
+		public static final int share_quote_menu_id=0x7f0b01fc;
+		public static final int sign_out=0x7f0b01fd;
+		public static final int stepLabel=0x7f0b0202;
+		public static final int stepNumber=0x7f0b0203;
+		public static final int sticky_flag=0x7f0b0204;
+		public static final int terms=0x7f0b0205;
+		public static final int text_success=0x7f0b0206;
+		public static final int textview=0x7f0b0207;
+		public static final int time=0x7f0b0208;
+		public static final int title=0x7f0b0209;
+		public static final int toggle_reading_mode=0x7f0b020a;
+		public static final int top_fb_btn=0x7f0b020b;
+		public static final int top_scroll_container=0x7f0b020c;
+		public static final int top_twtr_btn=0x7f0b020d;
+		public static final int topic=0x7f0b020e;
+		public static final int topics_build=0x7f0b020f;
+		public static final int topics_delete=0x7f0b0210;
+		public static final int topics_explorer_list=0x7f0b0211;
+		public static final int topics_trash=0x7f0b0212;
+		public static final int trash=0x7f0b0213;
+		public static final int twitter_button=0x7f0b0214;
+		public static final int unlink=0x7f0b0215;
+		public static final int via=0x7f0b0216;
+		public static final int web=0x7f0b0217;
+		public static final int web_content=0x7f0b0218;
+		public static final int web_loading=0x7f0b0219;
+		public static final int web_view_flag=0x7f0b021a;
+		public static final int webview=0x7f0b021b;
 		/**
 		 * Ids are matched by number at runtime. Two fields holding one number could not be told apart
 		 * by findViewById or getId(), so each value must stay distinct.
@@ -1614,17 +1755,17 @@ public final class R {
 		public static final int spinner_item=2131427681;
 		public static final int splash_fb_login_button=2131427713;
 		public static final int splash_in_progress=2131427714;
-		public static final int splash_login_background=2131427709;
+		public static final int splash_3_background=2131427709;
 		public static final int splash_login_buttons=2131427711;
 		public static final int splash_login_logo=2131427710;
-		public static final int splash_nux_2_bg_circle=2131427715;
-		public static final int splash_nux_2_bubble_frame=2131427716;
-		public static final int splash_nux_2_bubble_left=2131427718;
-		public static final int splash_nux_2_bubble_right=2131427717;
-		public static final int splash_nux_3_bg_circle=2131427719;
-		public static final int splash_nux_3_blue_cards=2131427720;
-		public static final int splash_nux_3_red_card=2131427721;
-		public static final int splash_pager=2131427517;
+		public static final int splash_fg_1_primary_bg=2131427715;
+		public static final int speech_bubbles_frame=2131427716;
+		public static final int bubble_left=2131427718;
+		public static final int bubble_right=2131427717;
+		public static final int splash_fg_2_primary_bg=2131427719;
+		public static final int blue_cards=2131427720;
+		public static final int red_card=2131427721;
+		public static final int pager=2131427517;
 		public static final int splash_tw_login_button=2131427712;
 		public static final int standard=2131427366;
 		public static final int strict_sandbox=2131427353;
@@ -1705,6 +1846,7 @@ public final class R {
 	 */
 	public static final class style
 	{
+		public static final int FitMainMenuSmallerTextAppearance=0x7f0e008d;
 		/**
 		 * Entries run in steps of one with no gaps, from entry 0 here to entry 140 (2131624076,
 		 * 0x7F0E008C) on the last field, one per style.
@@ -1876,6 +2018,29 @@ public final class R {
 	 * recompiled keep the old number and resolve a different resource.
 	 */
 	public static final class dimen {
+		public static final int hot_beams_nux_indicator_margin=0x7f0a00c3;
+		public static final int hot_beams_nux_indicator_size=0x7f0a00c4;
+		public static final int schedule_score_selected_header_bottom_triangle_size=0x7f0a00c5;
+		public static final int schedule_score_selected_header_corner_radius=0x7f0a00c6;
+		public static final int schedule_score_selected_header_height=0x7f0a00c7;
+		public static final int schedule_score_selected_header_margin_top=0x7f0a00c8;
+		public static final int schedule_score_selected_header_width=0x7f0a00c9;
+		public static final int schedule_score_selected_score_bottom_space=0x7f0a00ca;
+		public static final int schedule_score_selected_score_top_space=0x7f0a00cb;
+		public static final int schedule_score_selected_time_header_border_size=0x7f0a00cc;
+		public static final int schedule_score_selected_time_inner_radius=0x7f0a00cd;
+		public static final int schedule_score_selected_time_radius=0x7f0a00ce;
+		public static final int schedule_score_selection_prompt_line_spacing=0x7f0a00cf;
+		public static final int schedule_score_selection_prompt_padding_bottom=0x7f0a00d0;
+		public static final int schedule_score_suggested_time_inner_radius=0x7f0a00d1;
+		public static final int schedule_score_suggested_time_radius=0x7f0a00d2;
+		public static final int schedule_score_time_axis_text_margin_bottom=0x7f0a00d3;
+		public static final int schedule_score_time_axis_text_margin_left=0x7f0a00d4;
+		public static final int schedule_score_time_axis_text_size=0x7f0a00d5;
+		public static final int schedule_score_time_seekbar_sloppy_edge_width=0x7f0a00d6;
+		public static final int schedule_selected_line_stroke_size=0x7f0a00d7;
+		public static final int schedule_selected_time_text_size=0x7f0a00d8;
+		public static final int schedule_time_blue_line_stroke_size=0x7f0a00d9;
 	    public static final int activity_horizontal_margin = 2131361792;
 	    public static final int activity_horizontal_margin_extra = 2131361793;
 	    public static final int activity_vertical_margin = 2131361794;
@@ -2112,5 +2277,90 @@ public final class R {
 	     */
 	    public dimen() {
 	    }
+	}
+
+	public static final class anim {
+		public static final int compose_activity_exit_slide_down=0x7f040000;
+		public static final int no_animation=0x7f040001;
+		public static final int read_activity_slide_up=0x7f040002;
+		public static final int slide_out_bottom_right=0x7f040003;
+	}
+
+	public static final class array {
+		public static final int countries=0x7f070000;
+	}
+
+	public static final class attr {
+		public static final int font=0x7f010000;
+		public static final int position=0x7f010004;
+		public static final int buttonFont=0x7f010017;
+		public static final int currentItem=0x7f01002d;
+		public static final int network=0x7f01002e;
+		public static final int sequence=0x7f010039;
+		public static final int state_errored=0x7f010018;
+	}
+
+	public static final class color {
+		public static final int article_label_color_fresh=0x7f090000;
+		public static final int article_label_color_target=0x7f090001;
+		public static final int article_label_color_trending=0x7f090002;
+		public static final int article_label_color_undiscovered=0x7f090003;
+		public static final int schedule_score_prompt_text=0x7f090004;
+		public static final int schedule_score_time_axis_text=0x7f090005;
+		public static final int schedule_score_time_axis_tick_stroke=0x7f090006;
+		public static final int schedule_selected_line_stroke=0x7f090007;
+		public static final int schedule_selected_time_fill=0x7f090008;
+		public static final int schedule_selected_time_header_border=0x7f090009;
+		public static final int schedule_time_blue_line_fill=0x7f09000a;
+		public static final int schedule_time_blue_line_stroke=0x7f09000b;
+	}
+
+	public static final class layout {
+		public static final int splash_login=0x7f030068;
+		public static final int splash_nux_1=0x7f03006a;
+		public static final int splash_nux_2=0x7f03006c;
+		public static final int splash_nux_3=0x7f03006d;
+		public static final int splash_indicator_dot=0x7f030080;
+		public static final int view_flipper_person=0x7f03001f;
+		public static final int activity_email_acquire=0x7f03001e;
+		public static final int actionbar_layout=0x7f030000;
+		public static final int activity_compose_moose=0x7f030001;
+		public static final int activity_how_to_video=0x7f030002;
+		public static final int activity_perks_claim=0x7f030003;
+		public static final int activity_prompt_to_rate=0x7f030004;
+		public static final int activity_share=0x7f030005;
+		public static final int activity_splash=0x7f030006;
+		public static final int activity_topic_explorer=0x7f030007;
+		public static final int fragment_article=0x7f030008;
+		public static final int fragment_perks_claim_confirm_step=0x7f030009;
+		public static final int fragment_share_form=0x7f03000a;
+		public static final int hot_beams_nux_indicator_view=0x7f03000b;
+		public static final int how_to_browse=0x7f03000c;
+		public static final int how_to_share=0x7f03000d;
+		public static final int koort_splash=0x7f03000e;
+		public static final int network_setting=0x7f03000f;
+		public static final int perk_claim_radio_button_choice=0x7f030010;
+		public static final int perk_claim_radio_button_step=0x7f030011;
+		public static final int perks_details=0x7f030012;
+		public static final int perks_list=0x7f030013;
+		public static final int profile_summary_view=0x7f030014;
+		public static final int savedtopic_list_item=0x7f030015;
+		public static final int settings=0x7f030016;
+		public static final int spinner_dropdown_item=0x7f030017;
+		public static final int toast_failure=0x7f030018;
+		public static final int toast_success=0x7f030019;
+		public static final int view_login_buttons=0x7f03001a;
+		public static final int view_perks_claim_step_view_video=0x7f03001b;
+		public static final int view_perks_claim_step_visit_url=0x7f03001c;
+		public static final int view_perks_claim_viewpager_indicator_step=0x7f03001d;
+	}
+
+	public static final class string {
+		public static final int quantcast_api_key=0x7f060077;
+		public static final int mixPanelToken=0x7f060000;
+		public static final int schedule_score_prompt_line1=0x7f060001;
+		public static final int schedule_score_prompt_line2=0x7f060002;
+		public static final int settings_privacy_url=0x7f060003;
+		public static final int settings_terms_url=0x7f060004;
 	}
 }

@@ -21,6 +21,7 @@ public class User implements Serializable {
     private final Image image;
     private final List<ConnectedNetworkReference> networks;
     private final Score score;
+    private final ScoreDeltas scoreDeltas;
     private final boolean brand;
 
     public User(@JsonProperty("sydefenId") String sydefenId,
@@ -29,6 +30,7 @@ public class User implements Serializable {
                 @JsonProperty("image") Image image,
                 @JsonProperty("networks") List<ConnectedNetworkReference> networks,
                 @JsonProperty("score") Score score,
+                @JsonProperty("scoreDeltas") ScoreDeltas scoreDeltas,
                 @JsonProperty("brand") boolean brand) {
         this.sydefenId = sydefenId;
         this.nick = nick;
@@ -36,6 +38,7 @@ public class User implements Serializable {
         this.image = image;
         this.networks = networks == null ? Collections.<ConnectedNetworkReference>emptyList() : networks;
         this.score = score == null ? new Score(0) : score;
+        this.scoreDeltas = scoreDeltas == null ? new ScoreDeltas(0) : scoreDeltas;
         this.brand = brand;
     }
 
@@ -69,6 +72,10 @@ public class User implements Serializable {
 
     public Score getScore() {
         return score;
+    }
+
+    public ScoreDeltas getScoreDeltas() {
+        return scoreDeltas;
     }
 
     public boolean isBrand() {

@@ -105,7 +105,7 @@ public class FacebookAuthenticator {
       AuthorizationType... authorizations) {
     // A false result is turned into a CancellationException, so callers see a denial as a failed
     // future rather than as a value.
-    return Futures.transform(acquireFacebookPermissions(activity, authorizations),
+    return Futures.transformAsync(acquireFacebookPermissions(activity, authorizations),
         new AsyncFunction<Boolean, GraphUser>() {
           public ListenableFuture<GraphUser> apply(Boolean acquiresPermissions) throws Exception {
             if (!acquiresPermissions) {

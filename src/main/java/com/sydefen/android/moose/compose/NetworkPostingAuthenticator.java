@@ -98,7 +98,7 @@ public class NetworkPostingAuthenticator {
 
         // Now convert the GraphUser from facebook (Which contains uid and permissions) to our formatted
         // pairedToken object
-        return Futures.transform(fbFuture,
+        return Futures.transformAsync(fbFuture,
                 new AsyncFunction<GraphUser, Boolean>() {
                     @Override
                     public ListenableFuture<Boolean> apply(GraphUser user) { // <-- continuation
@@ -136,7 +136,7 @@ public class NetworkPostingAuthenticator {
     final ListenableFuture<Boolean> acquireAndSaveTwitterToken(final AbstractLoggedInMooseActivity activity, final AuthorizationType authorization) {
         final ListenableFuture<AccessToken> twFuture = twAuthenticator.acquireTwitterPermissions(activity, authorization);
 
-        return Futures.transform(twFuture,
+        return Futures.transformAsync(twFuture,
                 new AsyncFunction<AccessToken, Boolean>() {
                     @Override
                     public ListenableFuture<Boolean> apply(AccessToken token) {
@@ -181,7 +181,7 @@ public class NetworkPostingAuthenticator {
                 // than the last one.
                 future = acquireAndSaveTwitterToken(activity, type);
             } else { // subsequent
-                future = Futures.transform(future, // <- previous
+                future = Futures.transformAsync(future, // <- previous
                         new AsyncFunction<Boolean, Boolean>() {
                             @Override
                             public ListenableFuture<Boolean> apply(Boolean result) {

@@ -52,6 +52,8 @@ import com.squareup.picasso.Picasso;
 import dagger.Module;
 import dagger.Provides;
 
+import java.io.InputStream;
+import java.net.URI;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -75,18 +77,25 @@ public class MooseApplicationModule {
     // Size of the one shared pool behind ListeningExecutorService. Auth, uploads, API calls and
     // the Facebook SDK all compete for these threads.
     private static final int NUMBER_OF_THREADS = 4;
+    public static final String SERVER_PROPERTY = "sydefen.server";
     public static final BusLog DEBUG_LOGGER = new BusLog();
     // Logs each traced request and response to logcat at debug level. Both carry the same logId,
-    // so a response can be matched to its request.
+    // the request's URL, so a response can be matched to its request.
     static final Service.Settings.RequestResponseTracer ANDROID_LOG_TRACES = new Service.Settings.RequestResponseTracer() {
         @Override
-        public void onRequest(String logId, Request r) {
+        public void beforeRequest(Request r) {
+            String logId = r.urlString();
             Log.d("OkHttpClient", "req id:" + logId + " -" + r.toString());
         }
 
         @Override
-        public void onResponse(String logId, Response r) {
+        public void afterRequest(Response r) {
+            String logId = r.request().urlString();
             Log.d("OkHttpClient", "resp id:" + logId + " -" + r.toString());
+        }
+
+        @Override
+        public void afterRequest(InputStream responseStream) {
         }
     };
 
@@ -313,14 +322,24 @@ public class MooseApplicationModule {
         // Requests use https on the host given by withHost. Only the two URL-parse services are
         // routed to readability.com instead. Every request and response is traced through
         // ANDROID_LOG_TRACES.
-        return Service.Settings.forDevice(deviceId)
+        Service.Settings.Builder builder = Service.Settings.forDevice(deviceId)
                 .withUserAgent("Moose-Android")
                 .withScheme("https")
                 .withRequestResponseTracer(ANDROID_LOG_TRACES)
                 .withHostForService(Service.CHECK_URL_PARSE, "readability.com")
                 .withHostForService(Service.PERFORM_URL_PARSE, "readability.com")
-                .withHost("mobile.api.example")
-                .build();
+                .withHost("mobile.api.example");
+        // The system property sydefen.server (e.g. http://127.0.0.1:8080) sends every service,
+        // the two URL-parse ones included, to that one server instead.
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server != null) {
+            URI uri = URI.create(server);
+            builder.withScheme(uri.getScheme())
+                    .withHost(uri.getAuthority())
+                    .withHostForService(Service.CHECK_URL_PARSE, uri.getAuthority())
+                    .withHostForService(Service.PERFORM_URL_PARSE, uri.getAuthority());
+        }
+        return builder.build();
     }
 
     @Provides

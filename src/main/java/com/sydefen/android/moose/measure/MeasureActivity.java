@@ -81,12 +81,12 @@ public class MeasureActivity extends AbstractLoggedInMooseActivity {
 
         // The sign is dropped from the text and shown only by the arrow: -0.456 shows "0.46" with
         // the downward arrow.
-        double dayChangeNumber = getUser_2().getScoreDeltas().getDayChange();
+        double dayChangeNumber = getUser().getScoreDeltas().getDayChange();
         dayChange.setText(formatter.format(Math.abs(dayChangeNumber)));
 
         // Downward arrow for a negative change, upward arrow otherwise
         dayChangeArrow.setImageResource(dayChangeNumber < 0 ? 2130837805 : 2130837806);
-        score.setText(getUser_2().getScore().getScoreText());
+        score.setText(getUser().getScore().getScoreText());
     }
 
     public void onGetStarted() {

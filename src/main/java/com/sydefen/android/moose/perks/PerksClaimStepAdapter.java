@@ -79,7 +79,7 @@ import javax.inject.Singleton;
             // Keeps the order, with the perk's steps first and CLAIM_STEP last. CLAIM_STEP always
             // passes the filter, so the list is never empty. Example: [VISIT_URL, unsupported,
             // ADDRESS] becomes [VISIT_URL, ADDRESS, CLAIM].
-            return FluentIterable.from(Iterables.concat(perk.getPerk().getClaimPart().getSteps(), ImmutableList.of(CLAIM_STEP))).filter(isSupported).toImmutableList();
+            return FluentIterable.from(Iterables.concat(perk.getPerk().getClaimPart().getSteps(), ImmutableList.of(CLAIM_STEP))).filter(isSupported).toList();
     }
 
     @Override public int getCount() {

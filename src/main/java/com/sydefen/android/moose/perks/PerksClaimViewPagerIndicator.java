@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.sydefen.android.api.perks.Perk;
 import com.sydefen.android.bus.ScopedBus;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.inject.Injector;
 import com.squareup.otto.Subscribe;
 

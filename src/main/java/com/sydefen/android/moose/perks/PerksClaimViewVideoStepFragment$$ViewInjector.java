@@ -4,6 +4,7 @@ import android.webkit.WebView;
 
 import butterknife.ButterKnife;
 
+import com.sydefen.android.moose.R;
 import com.sydefen.android.view.Button;
 
 public class PerksClaimViewVideoStepFragment$$ViewInjector {

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.google.common.base.Preconditions;
 import com.sydefen.android.api.perks.Perk;
 import com.sydefen.android.api.perks.RefreshedPerk;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.view.Button;
 
 public class PerksClaimViewVideoStepFragment extends Fragment {

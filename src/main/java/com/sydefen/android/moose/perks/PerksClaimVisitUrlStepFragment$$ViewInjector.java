@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.sydefen.android.moose.R;
 import com.sydefen.android.view.Button;
 
 public class PerksClaimVisitUrlStepFragment$$ViewInjector {

@@ -20,6 +20,7 @@ import com.sydefen.android.api.perks.PerkManager;
 import com.sydefen.android.api.perks.RefreshedPerk;
 import com.sydefen.android.bus.ScopedBus;
 import com.sydefen.android.moose.AbstractLoggedInMooseActivity;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.ToastMaker;
 import com.sydefen.android.view.Button;
 import com.squareup.otto.Subscribe;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 
+import com.sydefen.android.moose.R;
+
 /**
  * Binds layout views to the activity's fields and wires both button clicks. reset undoes the
  * binding.

@@ -24,6 +24,7 @@ import com.sydefen.android.api.perks.Perk.Meta;
 import com.sydefen.android.api.perks.PerkManager;
 import com.sydefen.android.api.perks.RefreshedPerk;
 import com.sydefen.android.moose.AbstractLoggedInMooseActivity;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.analytics.Event;
 import com.sydefen.android.moose.analytics.Tracker;
 import com.sydefen.android.moose.navigation.NavigationDrawerController;

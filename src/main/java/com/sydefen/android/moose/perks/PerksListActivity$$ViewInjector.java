@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 
+import com.sydefen.android.moose.R;
+
 public class PerksListActivity$$ViewInjector {
   public static void inject(Finder finder, PerksListActivity activity, Object source) {
     View view;

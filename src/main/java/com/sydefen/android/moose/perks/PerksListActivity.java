@@ -11,6 +11,7 @@ import com.sydefen.android.api.perks.Perk;
 import com.sydefen.android.api.perks.PerkList;
 import com.sydefen.android.api.perks.PerkManager;
 import com.sydefen.android.moose.AbstractLoggedInMooseActivity;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.analytics.Event;
 import com.sydefen.android.moose.analytics.Tracker;
 import com.sydefen.android.moose.navigation.NavigationDrawerController;

@@ -13,6 +13,7 @@ import com.sydefen.android.api.discovery.ReadabilityArticle;
 import com.sydefen.android.api.discovery.SuggestedUserContentFeed;
 import com.sydefen.android.api.discovery.SuggestedUserContentFeed.SuggestedUrl;
 import com.sydefen.android.bus.ScopedBus;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.inject.Injector;
 import com.sydefen.android.view.WatchableScrollView;
 

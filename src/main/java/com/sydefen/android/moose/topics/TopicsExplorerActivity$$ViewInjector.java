@@ -6,7 +6,7 @@ import android.widget.AdapterView.OnItemClickListener;
 
 import butterknife.ButterKnife.Finder;
 
-import com.sydefen.android.R;
+import com.sydefen.android.moose.R;
 
 /**
  * Binds layout views to the activity's package-private fields and wires the list click. reset

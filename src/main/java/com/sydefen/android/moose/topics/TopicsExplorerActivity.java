@@ -10,7 +10,7 @@ import butterknife.OnItemClick;
 import com.google.common.base.Joiner;
 import com.google.common.base.Splitter;
 import com.google.common.collect.Lists;
-import com.sydefen.android.R;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.api.discovery.Topic;
 import com.sydefen.android.api.discovery.TopicList;
 import com.sydefen.android.api.discovery.TopicManager;

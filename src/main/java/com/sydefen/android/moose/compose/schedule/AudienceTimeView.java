@@ -20,6 +20,7 @@ import com.google.common.collect.ImmutableSortedMap;
 import com.sydefen.android.api.posting.Day;
 import com.sydefen.android.api.posting.WeeklyProfile;
 import com.sydefen.android.bus.ScopedBus;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.inject.Injector;
 import com.sydefen.android.moose.schedule.DateTimeDescriber;
 import com.sydefen.android.utils.FontCache;

@@ -1,7 +1,6 @@
 package com.sydefen.android.moose.compose.schedule;
 
 import com.doomonafireball.betterpickers.calendardatepicker.CalendarDatePickerDialog;
-import com.doomonafireball.betterpickers.radialtimepicker.RadialPickerLayout;
 import com.doomonafireball.betterpickers.radialtimepicker.RadialTimePickerDialog;
 import com.sydefen.android.bus.ScopedBus;
 
@@ -33,7 +32,7 @@ public class DateTimeListener implements CalendarDatePickerDialog.OnDateSetListe
         bus.post(new ScheduleDateSetEvent(date));
     }
 
-    @Override public void onTimeSet(RadialPickerLayout layout, int hourOfDay, int minute) {
+    @Override public void onTimeSet(RadialTimePickerDialog dialog, int hourOfDay, int minute) {
         // Posts the custom-time event, never ScheduleTimeSetEvent, so CustomTimeButton can check
         // the time before others see it.
         bus.post(new ScheduleCustomTimeSetEvent(new LocalTime(hourOfDay, minute)));
