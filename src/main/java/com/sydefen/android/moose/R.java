@@ -2322,6 +2322,7 @@ public final class R {
 		public static final int splash_nux_2=0x7f03006c;
 		public static final int splash_nux_3=0x7f03006d;
 		public static final int splash_indicator_dot=0x7f030080;
+		public static final int view_schedule_date_carousel_item=0x7f030022;
 		public static final int view_flipper_person=0x7f03001f;
 		public static final int activity_email_acquire=0x7f03001e;
 		public static final int actionbar_layout=0x7f030000;
@@ -2358,6 +2359,8 @@ public final class R {
 
 	public static final class string {
 		public static final int quantcast_api_key=0x7f060077;
+		public static final int drawer_close=0x7f060049;
+		public static final int drawer_open=0x7f06004a;
 		public static final int mixPanelToken=0x7f060000;
 		public static final int schedule_score_prompt_line1=0x7f060001;
 		public static final int schedule_score_prompt_line2=0x7f060002;

@@ -9,6 +9,8 @@ import android.view.View;
 import com.sydefen.android.bus.ScopedBus;
 import com.sydefen.android.moose.AbstractLoggedInMooseActivity;
 
+import dagger.Lazy;
+
 import javax.inject.Inject;
 
 /**
@@ -19,21 +21,30 @@ import javax.inject.Inject;
 public class NavigationDrawerController {
 
     private final AbstractLoggedInMooseActivity activity;
-    private final NavigationDrawerLayout drawer;
-    private final ActionBarDrawerToggle toggle;
+    private final Lazy<NavigationDrawerLayout> drawerLayout;
+    private final Lazy<ActionBarDrawerToggle> drawerToggle;
     private final ScopedBus bus;
 
+    /**
+     * The activity is injected, and with it this controller, before it sets its content view, so
+     * the drawer layout (looked up by id) and the toggle built on it are fetched on first use, in
+     * onCreate.
+     */
     @Inject
-    public NavigationDrawerController(AbstractLoggedInMooseActivity activity, NavigationDrawerLayout drawer,
-                                      ActionBarDrawerToggle toggle, ScopedBus bus) {
+    public NavigationDrawerController(AbstractLoggedInMooseActivity activity, Lazy<NavigationDrawerLayout> drawerLayout,
+                                      Lazy<ActionBarDrawerToggle> drawerToggle, ScopedBus bus) {
         this.activity = activity;
-        this.drawer = drawer;
-        this.toggle = toggle;
+        this.drawerLayout = drawerLayout;
+        this.drawerToggle = drawerToggle;
         this.bus = bus;
     }
 
+    /**
+     * Must run after the activity has set its content view, which holds R.id.DrawerLayout.
+     */
     public void onCreate() {
-        drawer.setDrawerListener(new NavigationDrawerLayout.SimpleDrawerListener() {
+        final ActionBarDrawerToggle toggle = toggle();
+        drawer().setDrawerListener(new NavigationDrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 toggle.onDrawerSlide(drawerView, slideOffset);
@@ -63,33 +74,41 @@ public class NavigationDrawerController {
     }
 
     public void onPostCreate() {
-        toggle.syncState();
+        toggle().syncState();
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
-        toggle.onConfigurationChanged(newConfig);
+        toggle().onConfigurationChanged(newConfig);
     }
 
     /**
      * True when the tap was on the drawer indicator, which then opened or closed the drawer.
      */
     public boolean onOptionsItemSelected(MenuItem item) {
-        return toggle.onOptionsItemSelected(item);
+        return toggle().onOptionsItemSelected(item);
     }
 
     public boolean isDrawerIndicatorEnabled() {
-        return toggle.isDrawerIndicatorEnabled();
+        return toggle().isDrawerIndicatorEnabled();
     }
 
     public void enableDrawerIndicator() {
-        toggle.setDrawerIndicatorEnabled(true);
+        toggle().setDrawerIndicatorEnabled(true);
     }
 
     public void disableDrawerIndicator() {
-        toggle.setDrawerIndicatorEnabled(false);
+        toggle().setDrawerIndicatorEnabled(false);
     }
 
     public boolean isDrawerOpened() {
-        return drawer.isDrawerOpen(GravityCompat.START);
+        return drawer().isDrawerOpen(GravityCompat.START);
+    }
+
+    private NavigationDrawerLayout drawer() {
+        return drawerLayout.get();
+    }
+
+    private ActionBarDrawerToggle toggle() {
+        return drawerToggle.get();
     }
 }

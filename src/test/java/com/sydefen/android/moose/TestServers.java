@@ -1,0 +1,34 @@
+package com.sydefen.android.moose;
+
+import com.sydefen.android.moose.inject.MooseApplicationModule;
+import com.sydefen.android.stub.SignInProviders;
+import com.sydefen.android.stub.SydefenServer;
+
+/**
+ * The stand-ins of the API server and of the sign-in providers, started once for the whole test
+ * run on free ports, and the settings that point the app at them: the app's sydefen.server,
+ * twitter4j's OAuth URLs and the Facebook SDK's domain.
+ */
+public final class TestServers {
+
+    public static SydefenServer api;
+    public static SignInProviders signIn;
+
+    private TestServers() {
+    }
+
+    public static synchronized void start() throws Exception {
+        if (api == null) {
+            api = new SydefenServer(0);
+            api.start();
+            signIn = new SignInProviders(System.getProperty("sydefen.stub.keystore"), "changeit");
+            signIn.start();
+            System.setProperty(MooseApplicationModule.SERVER_PROPERTY, api.getUrl());
+            System.setProperty("twitter4j.oauth.requestTokenURL", signIn.getTwitterUrl() + "/oauth/request_token");
+            System.setProperty("twitter4j.oauth.authorizationURL", signIn.getTwitterUrl() + "/oauth/authorize");
+            System.setProperty("twitter4j.oauth.accessTokenURL", signIn.getTwitterUrl() + "/oauth/access_token");
+        }
+        // The SDK's settings live in the test's sandbox, so they are set each time.
+        com.facebook.Settings.setFacebookDomain("facebook.test:" + signIn.getFacebookPort());
+    }
+}
