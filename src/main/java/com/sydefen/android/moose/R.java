@@ -1219,6 +1219,7 @@ public final class R {
 	 * creating or extending it.
 	 */
 	public static final class id {
+		public static final int how_to_pager=0x7f0b01cf;
 		public static final int splash_indicator=0x7f0b01cd;
 		public static final int DrawerLayout=0x7f0b01c8;
 		public static final int add_to_post=0x7f0b01c9;

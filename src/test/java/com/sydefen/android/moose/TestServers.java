@@ -1,8 +1,17 @@
 package com.sydefen.android.moose;
 
+import android.provider.Settings;
+
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.OkUrlFactory;
+
 import com.sydefen.android.moose.inject.MooseApplicationModule;
 import com.sydefen.android.stub.SignInProviders;
 import com.sydefen.android.stub.SydefenServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URL;
 
 /**
  * The stand-ins of the API server and of the sign-in providers, started once for the whole test
@@ -24,11 +33,16 @@ public final class TestServers {
             signIn = new SignInProviders(System.getProperty("sydefen.stub.keystore"), "changeit");
             signIn.start();
             System.setProperty(MooseApplicationModule.SERVER_PROPERTY, api.getUrl());
+            // HttpURLConnection is OkHttp on Android, not the JDK's, whose streaming mode the
+            // Facebook SDK's GET requests trip over.
+            URL.setURLStreamHandlerFactory(new OkUrlFactory(new OkHttpClient()));
             System.setProperty("twitter4j.oauth.requestTokenURL", signIn.getTwitterUrl() + "/oauth/request_token");
             System.setProperty("twitter4j.oauth.authorizationURL", signIn.getTwitterUrl() + "/oauth/authorize");
             System.setProperty("twitter4j.oauth.accessTokenURL", signIn.getTwitterUrl() + "/oauth/access_token");
         }
-        // The SDK's settings live in the test's sandbox, so they are set each time.
+        // The SDK's settings live in the test's sandbox, so they are set each time, as is the
+        // device's id, which every request carries.
         com.facebook.Settings.setFacebookDomain("facebook.test:" + signIn.getFacebookPort());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a-device");
     }
 }

@@ -10,6 +10,9 @@ import com.sydefen.android.moose.R;
 
 import java.io.ByteArrayInputStream;
 
+import com.sydefen.android.moose.TestServers;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,11 @@ import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComposeActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServers.start(); // before any activity: twitter4j reads its settings once
+    }
 
     @Test
     public void composeOpens() {

@@ -8,6 +8,9 @@ import com.sydefen.android.moose.R;
 
 import java.util.concurrent.TimeUnit;
 
+import com.sydefen.android.moose.TestServers;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServers.start(); // before any activity: twitter4j reads its settings once
+    }
 
     @Test
     public void startsOnTheIntroPagesAndSwipesToTheLoginPage() {
