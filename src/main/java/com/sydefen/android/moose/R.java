@@ -2318,6 +2318,9 @@ public final class R {
 	}
 
 	public static final class layout {
+		public static final int fragment_perks_claim_address_step=0x7f030800;
+		public static final int perk_list_header_item=0x7f030801;
+		public static final int perks_list_item=0x7f030802;
 		public static final int splash_login=0x7f030068;
 		public static final int splash_nux_1=0x7f03006a;
 		public static final int splash_nux_2=0x7f03006c;

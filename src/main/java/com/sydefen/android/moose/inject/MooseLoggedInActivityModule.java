@@ -46,6 +46,7 @@ import com.sydefen.android.moose.perks.PerksClaimRadioButtonStepFragment;
 import com.sydefen.android.moose.perks.PerksClaimStepAdapter;
 import com.sydefen.android.moose.perks.PerksClaimViewPager;
 import com.sydefen.android.moose.perks.PerksClaimViewPagerIndicator;
+import com.sydefen.android.moose.perks.PerksClaimViewVideoStepFragment;
 import com.sydefen.android.moose.perks.PerksClaimVisitUrlStepFragment;
 import com.sydefen.android.moose.perks.PerksDetailsActivity;
 import com.sydefen.android.moose.perks.PerksListActivity;
@@ -99,6 +100,7 @@ import javax.inject.Singleton;
             PerksClaimViewPagerIndicator.class,
             PerksClaimAddressStepFragment.class,
             PerksClaimVisitUrlStepFragment.class,
+            PerksClaimViewVideoStepFragment.class,
             PerksClaimConfirmStepFragment.class,
             PerksClaimRadioButtonStepFragment.class,
             MeasureSummaryChart.class,

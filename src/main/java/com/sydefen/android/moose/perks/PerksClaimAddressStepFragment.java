@@ -1,16 +1,13 @@
 package com.sydefen.android.moose.perks;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.text.InputType;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.google.common.base.Joiner;
 import com.google.common.base.Preconditions;
@@ -97,36 +94,19 @@ public class PerksClaimAddressStepFragment extends Fragment {
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = inflater.getContext();
-        LinearLayout form = new LinearLayout(context);
-        form.setOrientation(LinearLayout.VERTICAL);
-
-        address = addField(form, R.id.perks_claim_address_address, "Address");
-        apt = addField(form, R.id.perks_claim_address_apt, "Apt, suite (optional)");
-        city = addField(form, R.id.perks_claim_address_city, "City");
-        state = addField(form, R.id.perks_claim_address_state, "State");
-        zip = addField(form, R.id.perks_claim_address_zip, "Zip code");
-
-        save = new Button(context);
-        save.setId(R.id.perks_claim_address_save);
-        save.setText("Save");
+        View view = inflater.inflate(R.layout.fragment_perks_claim_address_step, container, false);
+        address = (EditText) view.findViewById(R.id.perks_claim_address_address);
+        apt = (EditText) view.findViewById(R.id.perks_claim_address_apt);
+        city = (EditText) view.findViewById(R.id.perks_claim_address_city);
+        state = (EditText) view.findViewById(R.id.perks_claim_address_state);
+        zip = (EditText) view.findViewById(R.id.perks_claim_address_zip);
+        save = (Button) view.findViewById(R.id.perks_claim_address_save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 onSave();
             }
         });
-        form.addView(save);
-        return form;
-    }
-
-    private static EditText addField(LinearLayout form, int id, String hint) {
-        EditText field = new EditText(form.getContext());
-        field.setId(id);
-        field.setHint(hint);
-        field.setSingleLine(true);
-        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
-        form.addView(field, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return field;
+        return view;
     }
 
     @Override public void onPause() {

@@ -6,15 +6,16 @@ import android.util.AttributeSet;
 
 import com.sydefen.android.api.perks.RefreshedPerk;
 import com.sydefen.android.bus.ScopedBus;
+import com.sydefen.android.moose.AbstractLoggedInMooseActivity;
 import com.sydefen.android.moose.inject.Injector;
 import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
 
 /**
- * Pager over the claim steps of one perk. Each finished step reveals and moves to the next one;
- * tapping a step in PerksClaimViewPagerIndicator moves to that step. Scrolling is reported on the
- * scoped bus as PageChange events for the indicator.
+ * Pager over the claim steps of one perk. Each finished step reveals and moves to the next one,
+ * and the last one ends the claim; tapping a step in PerksClaimViewPagerIndicator moves to that
+ * step. Scrolling is reported on the scoped bus as PageChange events for the indicator.
  */
 public class PerksClaimViewPager extends ViewPager {
 
@@ -51,19 +52,27 @@ public class PerksClaimViewPager extends ViewPager {
     }
 
     /**
-     * Reveals the step after the finished one, unless it is already revealed, and moves to it.
-     * Every resumed step fragment reports a perk update, the neighbours of the current page too, so
-     * only the report for the current page counts. Finishing the last step changes nothing here.
+     * Reveals the step after the finished one, unless it is already revealed, and moves to it;
+     * finishing the last step ends the claim, back on the perk's details. Every resumed step
+     * fragment reports a perk update, the neighbours of the current page too, so only the report
+     * for the current page counts.
      */
     @Subscribe
     public void onStepFinished(StepFinished stepFinished) {
+        if (stepFinished.getPosition() != getCurrentItem()) {
+            return;
+        }
         int next = stepFinished.getPosition() + 1;
-        if (stepFinished.getPosition() == getCurrentItem() && next < adapter.getStepCount()) {
+        if (next < adapter.getStepCount()) {
             // Only raise the farthest step: adapter.getCount() - 1 is the farthest one revealed.
             if (next > adapter.getCount() - 1) {
                 adapter.updateFarthestStep(stepFinished.getPosition());
             }
             setCurrentItem(next, true);
+        } else {
+            AbstractLoggedInMooseActivity activity = (AbstractLoggedInMooseActivity) getContext();
+            activity.finish();
+            activity.slideAwayToTheRight();
         }
     }
 

@@ -2,6 +2,7 @@ package com.sydefen.android.moose.perks;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,16 +12,32 @@ import android.webkit.WebView;
 import butterknife.ButterKnife;
 
 import com.google.common.base.Preconditions;
+import com.sydefen.android.api.auth.Token;
+import com.sydefen.android.api.events.RefreshedPerkFailure;
 import com.sydefen.android.api.perks.Perk;
+import com.sydefen.android.api.perks.PerkEvent;
+import com.sydefen.android.api.perks.PerkManager;
 import com.sydefen.android.api.perks.RefreshedPerk;
+import com.sydefen.android.bus.ScopedBus;
+import com.sydefen.android.moose.AbstractLoggedInMooseActivity;
 import com.sydefen.android.moose.R;
+import com.sydefen.android.moose.ToastMaker;
 import com.sydefen.android.view.Button;
+import com.squareup.otto.Subscribe;
+
+import javax.inject.Inject;
 
 public class PerksClaimViewVideoStepFragment extends Fragment {
 
     private int position;
     private RefreshedPerk refreshedPerk;
     private Perk.Part.Step step;
+
+    @Inject ScopedBus bus;
+    @Inject Token token;
+    @Inject PerkManager perkManager;
+    @Inject ToastMaker toastMaker;
+
     WebView web;
     Button claim;
 
@@ -45,6 +62,19 @@ public class PerksClaimViewVideoStepFragment extends Fragment {
         position = getArguments().getInt("position");
         refreshedPerk = (RefreshedPerk) getArguments().getSerializable("refreshedPerk");
         step = (Perk.Part.Step) getArguments().getSerializable("step");
+        ((AbstractLoggedInMooseActivity) getActivity()).inject(this);
+    }
+
+    /**
+     * Sends the step event for the perk's claim part with the video's link, as the visit-url step
+     * does with its url.
+     */
+    public void onClaimClick() {
+        Perk.Part part = refreshedPerk.getPerk().getClaimPart();
+        PerkEvent perkEvent = PerkEvent.forStep(step)
+                .withData(PerkEvent.Data.forStep(refreshedPerk, part, step).withUrl(step.getBeforeCompletionPrompt().getLink()).build())
+                .build();
+        perkManager.addPerkEvent(token, perkEvent);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,5 +102,24 @@ public class PerksClaimViewVideoStepFragment extends Fragment {
         claim.setEnabled(false);
 
         return view;
+    }
+
+    @Override public void onPause() {
+        super.onPause();
+        bus.unregister(this);
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        bus.register(this);
+    }
+
+    @Subscribe public void onPerkUpdated(Perk.Updated updated) {
+        bus.post(new PerksClaimViewPager.StepFinished(position));
+    }
+
+    @Subscribe public void onRefreshedPerkFailure(RefreshedPerkFailure failure) {
+        Log.e("PerkClaimStep", "failure", failure.getThrowable());
+        toastMaker.toastFailure("Connection trouble");
     }
 }

@@ -102,7 +102,7 @@ public class PerksClaimVisitUrlStepFragment extends Fragment {
 
         final Perk.Meta meta = refreshedPerk.getPerk().getMeta();
         // The placeholder shows until the icon image loads.
-        pic.load(Strings.nullToEmpty(meta.getIconImage().getUrl())).fit().centerCrop().placeholder(R.drawable.placeholder_image).into(cardImage);
+        pic.load(Strings.emptyToNull(meta.getIconImage().getUrl())).fit().centerCrop().placeholder(R.drawable.placeholder_image).into(cardImage);
         return view;
     }
 

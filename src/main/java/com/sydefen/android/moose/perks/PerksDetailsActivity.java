@@ -181,7 +181,7 @@ public class PerksDetailsActivity extends AbstractLoggedInMooseActivity {
     this.perk = Preconditions.checkNotNull(p);
     setTitle(p.getMeta().getTitle());
     Meta meta = Preconditions.checkNotNull(p.getMeta());
-    String url = Strings.nullToEmpty(Preconditions.checkNotNull(meta.getBannerImage()).getUrl());
+    String url = Strings.emptyToNull(Preconditions.checkNotNull(meta.getBannerImage()).getUrl());
     // Falls back to the default banner drawable and scales the result to the banner's width.
     pic.load(url).placeholder(R.drawable.default_banner_img).transform(ScaleToWidthTransformation.forView(banner)).into(banner);
     description.setText(meta.getDescription());

@@ -1,12 +1,10 @@
 package com.sydefen.android.moose.perks;
 
-import android.content.Context;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.common.base.Strings;
@@ -35,13 +33,13 @@ public class PerksListAdapter extends BaseAdapter implements StickyListHeadersAd
      */
     private static final Ordering<Perk> UNCLAIMED_FIRST = Ordering.natural().onResultOf(Perk.toIsClaimed);
 
-    private final Context context;
+    private final LayoutInflater inflater;
     private final Picasso pic;
     private List<Perk> perks = Collections.emptyList();
 
     @Inject
-    public PerksListAdapter(Context context, Picasso pic) {
-        this.context = context;
+    public PerksListAdapter(LayoutInflater inflater, Picasso pic) {
+        this.inflater = inflater;
         this.pic = pic;
     }
 
@@ -71,7 +69,10 @@ public class PerksListAdapter extends BaseAdapter implements StickyListHeadersAd
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = createItemView();
+            convertView = inflater.inflate(R.layout.perks_list_item, parent, false);
+            convertView.setTag(new ItemViewHolder((ImageView) convertView.findViewById(R.id.perks_list_item_image),
+                    (TextView) convertView.findViewById(R.id.perks_list_item_name),
+                    (TextView) convertView.findViewById(R.id.perks_list_item_description)));
         }
         ItemViewHolder holder = (ItemViewHolder) convertView.getTag();
         Perk.Meta meta = getItem(position).getMeta();
@@ -92,44 +93,10 @@ public class PerksListAdapter extends BaseAdapter implements StickyListHeadersAd
     public View getHeaderView(int position, View convertView, ViewGroup parent) {
         TextView header = (TextView) convertView;
         if (header == null) {
-            header = new TextView(context);
-            header.setId(R.id.perk_list_header_item_name);
-            int padding = dp(8);
-            header.setPadding(padding * 2, padding, padding * 2, padding);
+            header = (TextView) inflater.inflate(R.layout.perk_list_header_item, parent, false);
         }
         header.setText(getItem(position).isClaimed() ? "Claimed" : "Available");
         return header;
-    }
-
-    private View createItemView() {
-        int padding = dp(8);
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(padding * 2, padding, padding * 2, padding);
-
-        ImageView image = new ImageView(context);
-        image.setId(R.id.perks_list_item_image);
-        LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(dp(56), dp(56));
-        imageParams.rightMargin = padding * 2;
-        row.addView(image, imageParams);
-
-        LinearLayout texts = new LinearLayout(context);
-        texts.setOrientation(LinearLayout.VERTICAL);
-        TextView name = new TextView(context);
-        name.setId(R.id.perks_list_item_name);
-        texts.addView(name);
-        TextView description = new TextView(context);
-        description.setId(R.id.perks_list_item_description);
-        texts.addView(description);
-        row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-
-        row.setTag(new ItemViewHolder(image, name, description));
-        return row;
-    }
-
-    private int dp(int value) {
-        return Math.round(value * context.getResources().getDisplayMetrics().density);
     }
 
     static class ItemViewHolder {
