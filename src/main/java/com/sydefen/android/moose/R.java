@@ -2286,6 +2286,12 @@ public final class R {
 		public static final int no_animation=0x7f040001;
 		public static final int read_activity_slide_up=0x7f040002;
 		public static final int slide_out_bottom_right=0x7f040003;
+		public static final int unflip_half=0x7f040005;
+		public static final int flip_half=0x7f040006;
+	}
+
+	public static final class menu {
+		public static final int share_quote=0x7f0f0004;
 	}
 
 	public static final class array {
@@ -2303,6 +2309,7 @@ public final class R {
 	}
 
 	public static final class color {
+		public static final int read_article_action_bar=0x7f090600;
 		public static final int article_label_color_fresh=0x7f090000;
 		public static final int article_label_color_target=0x7f090001;
 		public static final int article_label_color_trending=0x7f090002;
@@ -2318,6 +2325,8 @@ public final class R {
 	}
 
 	public static final class layout {
+		public static final int activity_read_article=0x7f030600;
+		public static final int suggested_url_item=0x7f030601;
 		public static final int splash_login=0x7f030068;
 		public static final int splash_nux_1=0x7f03006a;
 		public static final int splash_nux_2=0x7f03006c;

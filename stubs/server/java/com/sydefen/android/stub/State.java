@@ -399,6 +399,13 @@ final class State {
         return ok();
     }
 
+    /** The URLs reported as seen by the user, in order, repeats kept. */
+    synchronized List<String> impressions(String sydefenId) {
+        List<String> urls = new ArrayList<String>();
+        for (ObjectNode impression : users.get(sydefenId).impressions) urls.add(impression.path("url").asText());
+        return urls;
+    }
+
     // Posting
 
     synchronized JsonNode schedulePost(User user, JsonNode body, String timestamp) {

@@ -225,6 +225,11 @@ public class SydefenServer {
         return "http://127.0.0.1:" + getPort();
     }
 
+    /** The URLs the user's impressions were recorded for, in order, repeats kept. */
+    public List<String> impressions(String sydefenId) {
+        return state.impressions(sydefenId);
+    }
+
     /** Prints each request and its status on standard error. */
     public SydefenServer verbose(boolean verbose) {
         this.verbose = verbose;

@@ -118,6 +118,8 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
         appBus.register(appSubscriber);
 
         inputDragTarget.setOnDragListener(composeInputDragListener);
+        // The input takes drops itself, as text, unless the listener handles them first.
+        input.setOnDragListener(composeInputDragListener);
 
         drawerController.onCreate();
         bottomController.onCreate(this);

@@ -431,14 +431,14 @@ public class ArticleFragment extends Fragment implements BackFlipperView.Listene
     public void onQuotingModeEnded(ArticleWebView.QuotingModeEnded ended) {
         // Every article page receives these bus events, so each one filters by its own
         // suggestedUrl.
-        if (ended.getSuggestedUrl().equals(suggestedUrl)) {
+        if (suggestedUrl.equals(ended.getSuggestedUrl())) {
             bottomControls.setVisibility(View.VISIBLE);
         }
     }
 
     @Subscribe
     public void onQuotingModeStarted(ArticleWebView.QuotingModeStarted started) {
-        if (started.getSuggestedUrl().equals(suggestedUrl)) {
+        if (suggestedUrl.equals(started.getSuggestedUrl())) {
             bottomControls.setVisibility(View.GONE);
         }
     }

@@ -1,9 +1,8 @@
 package com.sydefen.android.moose.compose.discovery;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -87,7 +86,6 @@ public class DiscoveryCarouselView extends HorizontalScrollView {
         for (int position = 0; position < store.size(); position++) {
             row.addView(createItem(store.get(position), position));
         }
-        lastReportedPosition = -1;
     }
 
     @Override
@@ -120,31 +118,18 @@ public class DiscoveryCarouselView extends HorizontalScrollView {
     }
 
     private View createItem(final SuggestedUserContentFeed.SuggestedUrl suggestion, final int position) {
-        Context context = getContext();
-        Resources res = getResources();
-
-        final LinearLayout item = new LinearLayout(context);
-        item.setOrientation(LinearLayout.VERTICAL);
-        item.setLayoutParams(new LinearLayout.LayoutParams(res.getDimensionPixelSize(R.dimen.carousel_item_width_with_padding),
-                res.getDimensionPixelSize(R.dimen.carousel_item_height)));
-        // The padding leaves carousel_item_width for the content.
-        int padding = (res.getDimensionPixelSize(R.dimen.carousel_item_width_with_padding)
-                - res.getDimensionPixelSize(R.dimen.carousel_item_width)) / 2;
-        item.setPadding(padding, 0, padding, 0);
-
+        final View item = LayoutInflater.from(getContext()).inflate(R.layout.suggested_url_item, row, false);
         SuggestedUserContentFeed.SuggestedUrl.UrlMeta meta = suggestion.getUrlMeta();
+        SuggestedUserContentFeed.SuggestedUrl.Explanation explanation = suggestion.getExplanation();
 
-        LoadableImageView image = new LoadableImageView(context);
-        item.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                res.getDimensionPixelSize(R.dimen.carousel_item_image_height)));
-        image.load(meta == null ? null : meta.getImageUrl());
-
-        TextView title = new TextView(context);
-        title.setMaxLines(3);
-        title.setEllipsize(TextUtils.TruncateAt.END);
-        title.setText(meta == null ? suggestion.getUrl() : meta.getTitle());
-        item.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT));
+        ((LoadableImageView) item.findViewById(R.id.suggested_url_item_image)).load(meta == null ? null : meta.getImageUrl());
+        ((TextView) item.findViewById(R.id.suggested_url_item_title)).setText(meta == null ? suggestion.getUrl() : meta.getTitle());
+        ((TextView) item.findViewById(R.id.suggested_url_item_topic)).setText(suggestion.getDisplayTopicName());
+        ((TextView) item.findViewById(R.id.suggested_url_item_domain)).setText(meta == null ? "" : meta.getHost());
+        ((TextView) item.findViewById(R.id.suggested_url_item_time_ago)).setText(meta == null ? "" : meta.describePublicationTimeAgo());
+        TextView flag = (TextView) item.findViewById(R.id.suggested_url_item_flag);
+        flag.setText(explanation.isAvailable() ? explanation.getFlag().getType().getPrefixText() : "");
+        flag.setVisibility(explanation.isAvailable() ? VISIBLE : GONE);
 
         item.setOnClickListener(new OnClickListener() {
             @Override
