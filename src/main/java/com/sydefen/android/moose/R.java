@@ -2318,6 +2318,9 @@ public final class R {
 	}
 
 	public static final class layout {
+		public static final int activity_schedule=0x7f030500;
+		public static final int schedule_list_header=0x7f030501;
+		public static final int schedule_list_item=0x7f030502;
 		public static final int splash_login=0x7f030068;
 		public static final int splash_nux_1=0x7f03006a;
 		public static final int splash_nux_2=0x7f03006c;
@@ -2367,5 +2370,9 @@ public final class R {
 		public static final int schedule_score_prompt_line2=0x7f060002;
 		public static final int settings_privacy_url=0x7f060003;
 		public static final int settings_terms_url=0x7f060004;
+	}
+
+	public static final class menu {
+		public static final int schedule_edit=0x7f0f0500;
 	}
 }

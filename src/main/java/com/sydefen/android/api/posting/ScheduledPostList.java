@@ -34,7 +34,7 @@ public class ScheduledPostList extends ForwardingList<ScheduledPost> implements 
         this.list = ImmutableList.copyOf(
             Iterables.filter(
                 list,
-                Predicates.not(ScheduledPost.isBefore(DateTime.now().plusHours(3)))
+                Predicates.not(ScheduledPost.isBefore(DateTime.now().plusMinutes(3)))
             )
         );
     }

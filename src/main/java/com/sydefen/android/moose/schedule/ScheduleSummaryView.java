@@ -3,13 +3,21 @@ package com.sydefen.android.moose.schedule;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.sydefen.android.api.posting.ScheduledPostList;
+import com.sydefen.android.bus.ScopedBus;
+import com.sydefen.android.moose.inject.Injector;
 import com.sydefen.android.view.FontTextView;
+import com.squareup.otto.Subscribe;
+
+import javax.inject.Inject;
 
 /**
- * A text view for a summary of the user's schedule. It has no behaviour of its own yet; it is
- * listed in MooseLoggedInActivityModule so that later work can inject into it.
+ * The Schedule screen's summary above its list: how many posts are still to go out. It shows only
+ * while there are some.
  */
 public class ScheduleSummaryView extends FontTextView {
+    @Inject ScopedBus bus;
+
     public ScheduleSummaryView(Context context) {
         super(context);
     }
@@ -18,5 +26,14 @@ public class ScheduleSummaryView extends FontTextView {
 
     public ScheduleSummaryView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        if (isInEditMode()) { return; }
+
+        ((Injector) getContext()).inject(this);
+        bus.register(this);
+    }
+
+    @Subscribe public void onScheduledPostList(ScheduledPostList posts) {
+        setText(posts.size() + (posts.size() == 1 ? " post" : " posts") + " scheduled");
+        setVisibility(posts.isEmpty() ? GONE : VISIBLE);
     }
 }

@@ -359,6 +359,11 @@ public class AudienceTimeView extends View {
       canvas.drawLine(sixPMx, 0, sixPMx, canvasHeight, tickLinePaint);
       canvas.drawText("6pm", sixPMx + timeAxisTextMarginLeft, canvasHeight - timeAxisTextMarginBottom, timeAxisTextPaint);
 
+      // No curve until the first WeeklyProfile has arrived.
+      if (profile == null) {
+        return;
+      }
+
       Path path = new Path();
       float x = 0;
 

@@ -6,10 +6,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.doomonafireball.betterpickers.calendardatepicker.CalendarDatePickerDialog;
 import com.google.common.base.Optional;
 import com.sydefen.android.bus.ScopedBus;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.inject.Injector;
 import com.sydefen.android.moose.schedule.DateTimeDescriber;
 import com.squareup.otto.Subscribe;
@@ -23,9 +25,9 @@ import org.joda.time.LocalTime;
 /**
  * The compose screen's scheduling section. Its children (date carousel, audience graph, suggested,
  * custom and time zone buttons) talk over the bus; this view follows the centred date and the
- * chosen time from their events, posts a TimeUpdate whenever a time is chosen or cleared, and
- * answers when the post should go out. The layout must hold a DateButton, which opens the
- * calendar picker, and a CustomTimeButton.
+ * chosen time from their events, posts a TimeUpdate whenever a time is chosen or cleared, sums
+ * up when the post goes out, and answers when it should go out. The layout must hold the summary
+ * text, the DateButton, which opens the calendar picker, and a CustomTimeButton.
  */
 public class SuggestedScheduleView extends LinearLayout {
     @Inject ScopedBus bus;
@@ -33,6 +35,7 @@ public class SuggestedScheduleView extends LinearLayout {
     @Inject DateTimeListener dateTimeListener;
     @Inject FragmentManager fragmentManager;
 
+    private TextView summary;
     private DateButton dateButton;
     private CustomTimeButton customTime;
 
@@ -60,7 +63,8 @@ public class SuggestedScheduleView extends LinearLayout {
         super.onFinishInflate();
         if (isInEditMode()) { return; }
 
-        dateButton = findDescendant(this, DateButton.class);
+        summary = (TextView) findViewById(R.id.compose_suggested_schedule_summary);
+        dateButton = (DateButton) findViewById(R.id.compose_suggested_schedule_date);
         customTime = findDescendant(this, CustomTimeButton.class);
 
         dateButton.setOnClickListener(new View.OnClickListener() {
@@ -72,6 +76,7 @@ public class SuggestedScheduleView extends LinearLayout {
                         .show(fragmentManager, "fragment_compose_bottom_schedule_date");
             }
         });
+        showSummary();
     }
 
     /** When the post should go out: the chosen date and time in the user's time zone, or now. */
@@ -82,14 +87,27 @@ public class SuggestedScheduleView extends LinearLayout {
     /** Moves the carousel to the date of @p dateTime and selects its time in the audience graph. */
     public void setDateTime(DateTime dateTime) {
         DateTime local = dateTime.withZone(describer.getTimeZone());
-        bus.post(new ScheduleDateSetEvent(local.toLocalDate()));
-        bus.post(new ScheduleTimeSkipToTimeEvent(local.toLocalTime()));
+        postLater(new ScheduleDateSetEvent(local.toLocalDate()), new ScheduleTimeSkipToTimeEvent(local.toLocalTime()));
     }
 
     /** Back to today with no time chosen; the children clear themselves when today is centred. */
     public void reset() {
         time = Optional.absent();
-        bus.post(new ScheduleDateSetEvent(describer.nowDate()));
+        postLater(new ScheduleDateSetEvent(describer.nowDate()));
+    }
+
+    /**
+     * Posts the events once the current work is done: compose resets and fills this view in
+     * onNewIntent, while it is paused and its bus delivers nothing.
+     */
+    private void postLater(final Object... events) {
+        post(new Runnable() {
+            @Override public void run() {
+                for (Object event : events) {
+                    bus.post(event);
+                }
+            }
+        });
     }
 
     @Subscribe public void onItemCentered(DateCarouselView.ItemCentered itemCentered) {
@@ -103,12 +121,20 @@ public class SuggestedScheduleView extends LinearLayout {
 
     @Subscribe public void onScheduleTimeSet(ScheduleTimeSetEvent event) {
         time = Optional.of(event.getTime());
+        showSummary();
         bus.post(new TimeUpdate(true));
     }
 
     @Subscribe public void onScheduleTimeUnset(ScheduleTimeUnsetEvent event) {
         time = Optional.absent();
+        showSummary();
         bus.post(new TimeUpdate(false));
+    }
+
+    private void showSummary() {
+        summary.setText(time.isPresent()
+                ? "Posting " + describer.dateFor(date) + " at " + describer.timeFor(time.get())
+                : "Posting now");
     }
 
     /** The first view of type @p type under @p group, searching depth first. */
