@@ -2292,6 +2292,7 @@ public final class R {
 
 	public static final class menu {
 		public static final int share_quote=0x7f0f0004;
+		public static final int schedule_edit=0x7f0f0500;
 	}
 
 	public static final class array {
@@ -2330,6 +2331,9 @@ public final class R {
 		public static final int perks_list_item=0x7f030802;
 		public static final int activity_read_article=0x7f030600;
 		public static final int suggested_url_item=0x7f030601;
+		public static final int activity_schedule=0x7f030500;
+		public static final int schedule_list_header=0x7f030501;
+		public static final int schedule_list_item=0x7f030502;
 		public static final int splash_login=0x7f030068;
 		public static final int splash_nux_1=0x7f03006a;
 		public static final int splash_nux_2=0x7f03006c;
