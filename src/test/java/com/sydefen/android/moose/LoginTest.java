@@ -5,10 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.FacebookSignInPage;
-import com.facebook.LoginActivity;
-import com.facebook.Session;
-import com.sydefen.android.api.auth.TwitterLoginActivity;
 import com.sydefen.android.moose.auth.EmailAcquireActivity;
 import com.sydefen.android.moose.auth.LoginKeeper;
 import com.sydefen.android.moose.compose.ComposeActivity;
@@ -28,11 +24,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
-import twitter4j.auth.RequestToken;
-
+import static com.sydefen.android.moose.TestUser.awaitStarted;
+import static com.sydefen.android.moose.TestUser.awaitStartedForResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,11 +43,6 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         TestServers.start();
-        // The SDK keeps its session, and the token it cached, across tests.
-        if (Session.getActiveSession() != null) {
-            Session.getActiveSession().closeAndClearTokenInformation();
-        }
-        Session.setActiveSession(null);
     }
 
     SplashActivity openLoginPage() {
@@ -63,85 +52,23 @@ public class LoginTest {
         return splash;
     }
 
-    /** Waits, running the main thread, until an activity of the type is started for a result. */
-    static ShadowActivity.IntentForResult awaitStartedForResult(Activity activity, Class<?> type) {
-        for (int tries = 0; tries < 200; tries++) {
-            ShadowLooper.idleMainLooper();
-            ShadowActivity.IntentForResult started;
-            while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
-                if (className(started.intent).equals(type.getName())) {
-                    return started;
-                }
-            }
-            sleep();
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " started for a result");
-    }
-
-    /** Waits, running the main thread, until an activity of the type is started. */
-    static Intent awaitStarted(Activity activity, Class<?> type) {
-        for (int tries = 0; tries < 200; tries++) {
-            ShadowLooper.idleMainLooper();
-            Intent started;
-            while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (className(started).equals(type.getName())) {
-                    return started;
-                }
-            }
-            sleep();
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " started");
-    }
-
-    static void sleep() {
-        try {
-            Thread.sleep(25);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Taps Facebook and approves the app on Facebook's pages (sign-in, then more permissions). */
     void logInWithFacebook(String name, String email) {
         String accessToken = TestServers.signIn.signInToFacebook(name, email);
         splash.findViewById(R.id.top_fb_btn).performClick();
-        ShadowActivity.IntentForResult signIn = awaitStartedForResult(splash, LoginActivity.class);
-        while (signIn != null) {
-            shadowOf(splash).receiveResult(signIn.intent, Activity.RESULT_OK, FacebookSignInPage.approve(signIn.intent, accessToken));
-            ShadowLooper.idleMainLooper();
-            signIn = shadowOf(splash).peekNextStartedActivityForResult(); // a page for more permissions
-            signIn = signIn != null && className(signIn.intent).equals(LoginActivity.class.getName())
-                    ? shadowOf(splash).getNextStartedActivityForResult() : null;
-        }
+        TestUser.approveOnFacebook(splash, accessToken);
     }
 
     /** Taps Twitter and approves the app on Twitter's page as the given person. */
     void logInWithTwitter(String screenName) throws Exception {
         splash.findViewById(R.id.top_twtr_btn).performClick();
-        approveOnTwitter(screenName);
-    }
-
-    void approveOnTwitter(String screenName) throws Exception {
-        ShadowActivity.IntentForResult signIn = awaitStartedForResult(splash, TwitterLoginActivity.class);
-        RequestToken requestToken = (RequestToken) signIn.intent.getSerializableExtra("requestToken");
-        HttpURLConnection page = (HttpURLConnection) new URL(requestToken.getAuthorizationURL() + "&screen_name=" + screenName).openConnection();
-        page.setInstanceFollowRedirects(false);
-        String callback = page.getHeaderField("Location");
-        page.disconnect();
-        shadowOf(splash).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("twitter", signIn.intent.getSerializableExtra("twitter"))
-                .putExtra("requestToken", requestToken)
-                .putExtra("verifier", callback.substring(callback.indexOf("oauth_verifier=") + 15)));
+        TestUser.approveOnTwitter(splash, screenName);
     }
 
     /** Answers the email page: with an email, or with the network to log in with instead. */
     void answerEmailPage(int result, String email) {
         ShadowActivity.IntentForResult page = awaitStartedForResult(splash, EmailAcquireActivity.class);
         shadowOf(splash).receiveResult(page.intent, result, new Intent().putExtra("email", email));
-    }
-
-    static String className(Intent intent) {
-        return intent.getComponent().getClassName();
     }
 
     @Test
@@ -189,7 +116,7 @@ public class LoginTest {
         openLoginPage();
         logInWithFacebook("Carol", "carol@example.com");
         answerEmailPage(201, null); // the email's account: log in with Twitter
-        approveOnTwitter("carol");
+        TestUser.approveOnTwitter(splash, "carol");
         awaitStarted(splash, HowToVideoActivity.class); // logged in: the introduction was never opened
 
     }
@@ -218,7 +145,7 @@ public class LoginTest {
             logInWithFacebook("Eve", "eve@example.com");
             for (int tries = 0; tries < 200 && ShadowToast.getLatestToast() == null; tries++) {
                 ShadowLooper.idleMainLooper();
-                sleep();
+                TestUser.sleep();
             }
             assertEquals("Oops, login failed",
                     ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.error_text)).getText().toString());

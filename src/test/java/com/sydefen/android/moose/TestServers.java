@@ -2,6 +2,7 @@ package com.sydefen.android.moose;
 
 import android.provider.Settings;
 
+import com.facebook.Session;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.OkUrlFactory;
 
@@ -41,8 +42,13 @@ public final class TestServers {
             System.setProperty("twitter4j.oauth.accessTokenURL", signIn.getTwitterUrl() + "/oauth/access_token");
         }
         // The SDK's settings live in the test's sandbox, so they are set each time, as is the
-        // device's id, which every request carries.
+        // device's id, which every request carries. The SDK keeps its session, and the token it
+        // cached, across tests: each test starts without.
         com.facebook.Settings.setFacebookDomain("facebook.test:" + signIn.getFacebookPort());
+        if (Session.getActiveSession() != null) {
+            Session.getActiveSession().closeAndClearTokenInformation();
+        }
+        Session.setActiveSession(null);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a-device");
     }
 }

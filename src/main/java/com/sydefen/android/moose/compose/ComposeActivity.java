@@ -56,7 +56,7 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
 
     /**
      * The extra keys set by these factories ("text", "suggestedUrl", "quote",
-     * "editingScheduledPost") are read back only in onNewIntent, so the names must stay in step.
+     * "editingScheduledPost") are read back in fillFromExtras, so the names must stay in step.
      */
     public static Intent createIntent(AbstractLoggedInMooseActivity activity) {
         return baseIntent(activity, ComposeActivity.class);
@@ -125,6 +125,7 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
 
         // Clears every input section so the screen starts as an empty draft.
         reset();
+        fillFromExtras(getIntent());
 
         postMaster.fetchSuggestedPostTimes(getToken());
         postMaster.fetchWeeklyProfile(getToken());
@@ -154,9 +155,17 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
 
     @Override protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        fillFromExtras(intent);
+        // Runs for every new intent, even when no recognised extra was found.
+        topScrollContainer.smoothScrollTo(0, 0);
+    }
 
-        // Only the first present extra is applied, checked in this order: suggestion, then text,
-        // then scheduled post. The draft is reset only when one of them is present.
+    /**
+     * Only the first present extra is applied, checked in this order: suggestion, then text, then
+     * scheduled post. The draft is reset only when one of them is present. The share form follows
+     * the input's CharacterChangedEvent only while resumed, so it is told here whether there is text.
+     */
+    private void fillFromExtras(Intent intent) {
         if (intent.getSerializableExtra("suggestedUrl") != null) {
             reset();
             fillWithQuotedSuggestion((SuggestedUserContentFeed.SuggestedUrl) intent.getSerializableExtra("suggestedUrl"),
@@ -168,8 +177,7 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
             reset();
             fillWithScheduledPostToEdit((ScheduledPost) intent.getSerializableExtra("editingScheduledPost"));
         }
-        // Runs for every new intent, even when no recognised extra was found.
-        topScrollContainer.smoothScrollTo(0, 0);
+        shareForm.setHasNoText(input.getPostText().isEmpty());
     }
 
     /**

@@ -1,105 +1,77 @@
 package com.sydefen.android.moose.compose.location;
 
+import android.app.Fragment;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapFragment;
-import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.common.base.Optional;
 import com.sydefen.android.bus.ScopedBus;
 import com.sydefen.android.moose.R;
+import com.sydefen.android.moose.ToastMaker;
 import com.sydefen.android.moose.inject.Injector;
-import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
 
 /**
- * The compose screen's location section: a map on which a tap places the post's location, and a
- * button that turns the location off. Both are announced with LocationChanged; the marker follows
- * those events, whoever posts them.
+ * The compose screen's location section: a button that places the post at the device's location,
+ * the latest one Android's LocationManager knows, and a button that turns the location off. Both
+ * are announced with LocationChanged. It stands in for the Google map the section showed, which
+ * needs Google Play services to render.
  */
-public class LocationMapFragment extends MapFragment {
+public class LocationMapFragment extends Fragment {
     @Inject ScopedBus bus;
-
-    private GoogleMap map;
-    private Marker marker;
-    private Optional<LatLng> latLng = Optional.absent();
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ((Injector) getActivity()).inject(this);
-        bus.register(this);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        bus.unregister(this);
-    }
+    @Inject ToastMaker toastMaker;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout view = new FrameLayout(getActivity());
-        view.addView(super.onCreateView(inflater, container, savedInstanceState));
+        ((Injector) getActivity()).inject(this);
 
-        ImageButton turnOff = new ImageButton(getActivity());
-        turnOff.setId(R.id.compose_bottom_location_turn_off_btn);
-        turnOff.setImageResource(R.drawable.ic_action_remove);
-        turnOff.setOnClickListener(new View.OnClickListener() {
+        LinearLayout view = new LinearLayout(getActivity());
+        view.addView(button(R.id.compose_bottom_location_overlay_center, R.drawable.ic_action_place, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                placeAtDeviceLocation();
+            }
+        }));
+        view.addView(button(R.id.compose_bottom_location_turn_off_btn, R.drawable.ic_action_remove, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bus.post(new LocationMapFragment.LocationChanged(null));
             }
-        });
-        view.addView(turnOff, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
-
-        getMapAsync(new OnMapReadyCallback() {
-            @Override
-            public void onMapReady(GoogleMap googleMap) {
-                map = googleMap;
-                map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
-                    @Override
-                    public void onMapClick(LatLng point) {
-                        bus.post(new LocationMapFragment.LocationChanged(point));
-                    }
-                });
-                showMarker();
-            }
-        });
-
+        }));
         return view;
     }
 
-    @Subscribe
-    public void onLocationChanged(LocationMapFragment.LocationChanged changed) {
-        latLng = changed.getLatLng();
-        showMarker();
+    private View button(int id, int icon, View.OnClickListener listener) {
+        ImageButton button = new ImageButton(getActivity());
+        button.setId(id);
+        button.setImageResource(icon);
+        button.setOnClickListener(listener);
+        button.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        return button;
     }
 
-    /**
-     * Until the map is ready there is nothing to draw on; onMapReady calls this again.
-     */
-    private void showMarker() {
-        if (map == null) {
-            return;
+    void placeAtDeviceLocation() {
+        LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
+        Location latest = null;
+        for (String provider : locationManager.getProviders(true)) {
+            Location location = locationManager.getLastKnownLocation(provider);
+            if (location != null && (latest == null || location.getTime() > latest.getTime())) {
+                latest = location;
+            }
         }
-        if (marker != null) {
-            marker.remove();
-            marker = null;
-        }
-        if (latLng.isPresent()) {
-            marker = map.addMarker(new MarkerOptions().position(latLng.get()));
+        if (latest == null) {
+            toastMaker.toastFailure("Location unavailable");
+        } else {
+            bus.post(new LocationMapFragment.LocationChanged(new LatLng(latest.getLatitude(), latest.getLongitude())));
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 /**
- * Shows the post's location, as picked on the location map, at the top of the compose screen.
+ * Shows the post's location, as placed in the location section, at the top of the compose screen.
  * Hidden while the post has no location.
  */
 public class LocationSummaryView extends FontTextView {
@@ -54,7 +54,7 @@ public class LocationSummaryView extends FontTextView {
     }
 
     /**
-     * Turns the location off, and tells the map and the location button so.
+     * Turns the location off, and tells the location button so.
      */
     public void reset() {
         bus.post(new LocationMapFragment.LocationChanged(null));
