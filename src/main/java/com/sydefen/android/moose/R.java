@@ -9,6 +9,7 @@ public final class R {
 	 * or none at all.
 	 */
 	public static final class drawable {
+		public static final int topic_category_item_background=0x7f020700;
 		public static final int arrow=0x7f0202b0;
 		public static final int arrow_back=0x7f0202b1;
 		public static final int arrow_front=0x7f0202b2;
@@ -2315,6 +2316,8 @@ public final class R {
 		public static final int schedule_selected_time_header_border=0x7f090009;
 		public static final int schedule_time_blue_line_fill=0x7f09000a;
 		public static final int schedule_time_blue_line_stroke=0x7f09000b;
+		public static final int topics_explore_btn_text_empty=0x7f0900a4;
+		public static final int topics_explore_btn_text=0x7f0900a5;
 	}
 
 	public static final class layout {
@@ -2334,6 +2337,7 @@ public final class R {
 		public static final int activity_share=0x7f030005;
 		public static final int activity_splash=0x7f030006;
 		public static final int activity_topic_explorer=0x7f030007;
+		public static final int activity_topics=0x7f03007c;
 		public static final int fragment_article=0x7f030008;
 		public static final int fragment_perks_claim_confirm_step=0x7f030009;
 		public static final int fragment_share_form=0x7f03000a;
@@ -2356,6 +2360,11 @@ public final class R {
 		public static final int view_perks_claim_step_view_video=0x7f03001b;
 		public static final int view_perks_claim_step_visit_url=0x7f03001c;
 		public static final int view_perks_claim_viewpager_indicator_step=0x7f03001d;
+	}
+
+	public static final class menu {
+		public static final int menu_topics=0x7f0f0008;
+		public static final int menu_topics_delete=0x7f0f0009;
 	}
 
 	public static final class string {

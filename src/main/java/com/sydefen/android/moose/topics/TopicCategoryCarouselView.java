@@ -51,6 +51,8 @@ public class TopicCategoryCarouselView extends HorizontalScrollView {
             final TopicCategoryImageView item = new TopicCategoryImageView(getContext());
             item.setId(R.id.topic_category_item_image);
             item.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            item.setBackgroundResource(R.drawable.topic_category_item_background);
+            item.setPadding(margin, margin, margin, margin);
             item.setCategory(category);
             item.setOnClickListener(new OnClickListener() {
                 @Override
