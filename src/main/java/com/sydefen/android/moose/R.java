@@ -1219,6 +1219,7 @@ public final class R {
 	 * creating or extending it.
 	 */
 	public static final class id {
+		public static final int merge_message=0x7f0b0900;
 		public static final int how_to_pager=0x7f0b01cf;
 		public static final int splash_indicator=0x7f0b01cd;
 		public static final int DrawerLayout=0x7f0b01c8;
@@ -2303,6 +2304,10 @@ public final class R {
 	}
 
 	public static final class color {
+		public static final int measure_chart_month_text=0x7f09000c;
+		public static final int measure_chart_month_line=0x7f090050;
+		public static final int measure_chart_line=0x7f090088;
+		public static final int measure_chart_fill=0x7f09008b;
 		public static final int article_label_color_fresh=0x7f090000;
 		public static final int article_label_color_target=0x7f090001;
 		public static final int article_label_color_trending=0x7f090002;
@@ -2318,6 +2323,12 @@ public final class R {
 	}
 
 	public static final class layout {
+		public static final int activity_merge=0x7f030900;
+		public static final int activity_merge_not_available=0x7f030901;
+		public static final int navigation_drawer=0x7f030902;
+		public static final int activity_measure=0x7f03003d;
+		public static final int measure_chart_y_axis=0x7f03003f;
+		public static final int activity_profile=0x7f030055;
 		public static final int splash_login=0x7f030068;
 		public static final int splash_nux_1=0x7f03006a;
 		public static final int splash_nux_2=0x7f03006c;

@@ -5,16 +5,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.FacebookSignInPage;
-import com.facebook.LoginActivity;
-import com.facebook.Session;
-import com.sydefen.android.api.auth.TwitterLoginActivity;
 import com.sydefen.android.moose.auth.EmailAcquireActivity;
-import com.sydefen.android.moose.auth.LoginKeeper;
 import com.sydefen.android.moose.compose.ComposeActivity;
 import com.sydefen.android.moose.splash.HowToVideoActivity;
 import com.sydefen.android.moose.splash.SplashActivity;
-import com.sydefen.android.moose.splash.SplashViewPager;
 import com.sydefen.android.stub.SydefenServer;
 
 import org.junit.Before;
@@ -27,12 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-
-import twitter4j.auth.RequestToken;
-
+import static com.sydefen.android.moose.TestSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,89 +38,12 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         TestServers.start();
-        // The SDK keeps its session, and the token it cached, across tests.
-        if (Session.getActiveSession() != null) {
-            Session.getActiveSession().closeAndClearTokenInformation();
-        }
-        Session.setActiveSession(null);
-    }
-
-    SplashActivity openLoginPage() {
-        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ((SplashViewPager) splash.findViewById(R.id.pager)).setCurrentItem(3, false);
-        ShadowLooper.idleMainLooper();
-        return splash;
-    }
-
-    /** Waits, running the main thread, until an activity of the type is started for a result. */
-    static ShadowActivity.IntentForResult awaitStartedForResult(Activity activity, Class<?> type) {
-        for (int tries = 0; tries < 200; tries++) {
-            ShadowLooper.idleMainLooper();
-            ShadowActivity.IntentForResult started;
-            while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
-                if (className(started.intent).equals(type.getName())) {
-                    return started;
-                }
-            }
-            sleep();
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " started for a result");
-    }
-
-    /** Waits, running the main thread, until an activity of the type is started. */
-    static Intent awaitStarted(Activity activity, Class<?> type) {
-        for (int tries = 0; tries < 200; tries++) {
-            ShadowLooper.idleMainLooper();
-            Intent started;
-            while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (className(started).equals(type.getName())) {
-                    return started;
-                }
-            }
-            sleep();
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " started");
-    }
-
-    static void sleep() {
-        try {
-            Thread.sleep(25);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Taps Facebook and approves the app on Facebook's pages (sign-in, then more permissions). */
-    void logInWithFacebook(String name, String email) {
-        String accessToken = TestServers.signIn.signInToFacebook(name, email);
-        splash.findViewById(R.id.top_fb_btn).performClick();
-        ShadowActivity.IntentForResult signIn = awaitStartedForResult(splash, LoginActivity.class);
-        while (signIn != null) {
-            shadowOf(splash).receiveResult(signIn.intent, Activity.RESULT_OK, FacebookSignInPage.approve(signIn.intent, accessToken));
-            ShadowLooper.idleMainLooper();
-            signIn = shadowOf(splash).peekNextStartedActivityForResult(); // a page for more permissions
-            signIn = signIn != null && className(signIn.intent).equals(LoginActivity.class.getName())
-                    ? shadowOf(splash).getNextStartedActivityForResult() : null;
-        }
     }
 
     /** Taps Twitter and approves the app on Twitter's page as the given person. */
     void logInWithTwitter(String screenName) throws Exception {
         splash.findViewById(R.id.top_twtr_btn).performClick();
-        approveOnTwitter(screenName);
-    }
-
-    void approveOnTwitter(String screenName) throws Exception {
-        ShadowActivity.IntentForResult signIn = awaitStartedForResult(splash, TwitterLoginActivity.class);
-        RequestToken requestToken = (RequestToken) signIn.intent.getSerializableExtra("requestToken");
-        HttpURLConnection page = (HttpURLConnection) new URL(requestToken.getAuthorizationURL() + "&screen_name=" + screenName).openConnection();
-        page.setInstanceFollowRedirects(false);
-        String callback = page.getHeaderField("Location");
-        page.disconnect();
-        shadowOf(splash).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("twitter", signIn.intent.getSerializableExtra("twitter"))
-                .putExtra("requestToken", requestToken)
-                .putExtra("verifier", callback.substring(callback.indexOf("oauth_verifier=") + 15)));
+        approveOnTwitter(splash, screenName);
     }
 
     /** Answers the email page: with an email, or with the network to log in with instead. */
@@ -140,14 +52,10 @@ public class LoginTest {
         shadowOf(splash).receiveResult(page.intent, result, new Intent().putExtra("email", email));
     }
 
-    static String className(Intent intent) {
-        return intent.getComponent().getClassName();
-    }
-
     @Test
     public void facebookLoginGoesToTheIntroductionFirstAndStraightToComposeOnTheNextStart() {
-        openLoginPage();
-        logInWithFacebook("Ann", "ann@example.com");
+        splash = openLoginPage();
+        logInWithFacebook(splash, "Ann", "ann@example.com");
         awaitStarted(splash, HowToVideoActivity.class);
 
         // The login is kept: the splash screen now goes straight on.
@@ -157,8 +65,8 @@ public class LoginTest {
 
     @Test
     public void savedLoginLogsInSilentlyAfterARestart() {
-        openLoginPage();
-        logInWithFacebook("Sam", "sam@example.com");
+        splash = openLoginPage();
+        logInWithFacebook(splash, "Sam", "sam@example.com");
         awaitStarted(splash, HowToVideoActivity.class);
 
         // A new process: a new object graph, the login kept only in the preferences.
@@ -172,7 +80,7 @@ public class LoginTest {
 
     @Test
     public void twitterLoginAsksForTheMissingEmail() throws Exception {
-        openLoginPage();
+        splash = openLoginPage();
         logInWithTwitter("bob");
         answerEmailPage(Activity.RESULT_OK, "bob@example.com");
         awaitStarted(splash, HowToVideoActivity.class);
@@ -180,24 +88,24 @@ public class LoginTest {
 
     @Test
     public void aDuplicateEmailTurnsIntoATwitterLogin() throws Exception {
-        openLoginPage();
+        splash = openLoginPage();
         logInWithTwitter("carol");
         answerEmailPage(Activity.RESULT_OK, "carol@example.com");
         awaitStarted(splash, HowToVideoActivity.class);
         keeper(splash).clearSavedAuthentication(splash);
 
-        openLoginPage();
-        logInWithFacebook("Carol", "carol@example.com");
+        splash = openLoginPage();
+        logInWithFacebook(splash, "Carol", "carol@example.com");
         answerEmailPage(201, null); // the email's account: log in with Twitter
-        approveOnTwitter("carol");
+        approveOnTwitter(splash, "carol");
         awaitStarted(splash, HowToVideoActivity.class); // logged in: the introduction was never opened
 
     }
 
     @Test
     public void theIntroductionEndsInCompose() throws Exception {
-        openLoginPage();
-        logInWithFacebook("Dee", "dee@example.com");
+        splash = openLoginPage();
+        logInWithFacebook(splash, "Dee", "dee@example.com");
         Intent howTo = awaitStarted(splash, HowToVideoActivity.class);
         HowToVideoActivity activity = Robolectric.buildActivity(HowToVideoActivity.class, howTo).setup().get();
         assertTrue(keeper(activity).hasSeenPostAuthNuxScreens());
@@ -214,8 +122,8 @@ public class LoginTest {
         refusing.start();
         System.setProperty("sydefen.server", refusing.getUrl());
         try {
-            openLoginPage();
-            logInWithFacebook("Eve", "eve@example.com");
+            splash = openLoginPage();
+            logInWithFacebook(splash, "Eve", "eve@example.com");
             for (int tries = 0; tries < 200 && ShadowToast.getLatestToast() == null; tries++) {
                 ShadowLooper.idleMainLooper();
                 sleep();
@@ -227,13 +135,6 @@ public class LoginTest {
             System.setProperty("sydefen.server", TestServers.api.getUrl());
             refusing.stop();
         }
-    }
-
-    /** The login keeper, as the splash screen has it injected. */
-    static LoginKeeper keeper(Activity activity) throws Exception {
-        Field field = activity.getClass().getDeclaredField("loginKeeper");
-        field.setAccessible(true);
-        return (LoginKeeper) field.get(activity);
     }
 
     static MooseApplication app() {

@@ -5,7 +5,9 @@ import android.provider.Settings;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.OkUrlFactory;
 
+import com.sydefen.android.api.auth.OAuthConfiguration;
 import com.sydefen.android.moose.inject.MooseApplicationModule;
+import com.sydefen.android.stub.OAuth2Provider;
 import com.sydefen.android.stub.SignInProviders;
 import com.sydefen.android.stub.SydefenServer;
 
@@ -14,14 +16,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.URL;
 
 /**
- * The stand-ins of the API server and of the sign-in providers, started once for the whole test
- * run on free ports, and the settings that point the app at them: the app's sydefen.server,
- * twitter4j's OAuth URLs and the Facebook SDK's domain.
+ * The stand-ins of the API server, of the sign-in providers and of the OAuth2 networks' provider,
+ * started once for the whole test run on free ports, and the settings that point the app at them:
+ * the app's sydefen.server and sydefen.oauth2.provider, twitter4j's OAuth URLs and the Facebook
+ * SDK's domain.
  */
 public final class TestServers {
 
     public static SydefenServer api;
     public static SignInProviders signIn;
+    public static OAuth2Provider oauth2;
 
     private TestServers() {
     }
@@ -32,6 +36,9 @@ public final class TestServers {
             api.start();
             signIn = new SignInProviders(System.getProperty("sydefen.stub.keystore"), "changeit");
             signIn.start();
+            oauth2 = new OAuth2Provider(System.getProperty("sydefen.stub.keystore"), "changeit");
+            oauth2.start();
+            System.setProperty(OAuthConfiguration.PROVIDER_PROPERTY, oauth2.getUrl());
             System.setProperty(MooseApplicationModule.SERVER_PROPERTY, api.getUrl());
             // HttpURLConnection is OkHttp on Android, not the JDK's, whose streaming mode the
             // Facebook SDK's GET requests trip over.

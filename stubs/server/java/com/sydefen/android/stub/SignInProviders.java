@@ -93,15 +93,7 @@ public class SignInProviders {
         });
 
         facebook = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        FileInputStream in = new FileInputStream(keyStore);
-        keys.load(in, password.toCharArray());
-        in.close();
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keys, password.toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(keyManagers.getKeyManagers(), null, null);
-        facebook.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        facebook.setHttpsConfigurator(new HttpsConfigurator(tls(keyStore, password)));
         facebook.createContext("/", new Handler() {
             String answer(HttpExchange exchange, Map<String, String> params) {
                 String path = exchange.getRequestURI().getPath();
@@ -155,6 +147,24 @@ public class SignInProviders {
             accountsByName.put(name, account);
         }
         return account;
+    }
+
+    /** TLS with the certificate in the PKCS12 key store. */
+    static SSLContext tls(String keyStore, String password) throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        FileInputStream in = new FileInputStream(keyStore);
+        keys.load(in, password.toCharArray());
+        in.close();
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password.toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(keyManagers.getKeyManagers(), null, null);
+        return ssl;
+    }
+
+    /** The id of the Twitter account of the screen name, the one its sign-in page gives. */
+    public String twitterUserId(String screenName) {
+        return account(screenName, null).id;
     }
 
     /** Answers a request from its query and form parameters; null answers 401. */

@@ -17,32 +17,40 @@ import okio.BufferedSink;
  */
 public class OAuthConfiguration {
 
+    /**
+     * A Java system property: the address (scheme, host and port) of one OAuth2 provider on this
+     * machine that stands in for every network's, under /{network}/authorize, /token and /me.
+     * Unset, each network's own endpoints are used.
+     */
+    public static final String PROVIDER_PROPERTY = "sydefen.oauth2.provider";
+
     static final String CALLBACK = "https://oauth.sydefen.example/callback";
 
-    static final OAuthConfiguration LINKEDIN = new OAuthConfiguration(
+    static final OAuthConfiguration LINKEDIN = new OAuthConfiguration("linkedin",
             "https://www.linkedin.com/uas/oauth2/authorization",
             "https://www.linkedin.com/uas/oauth2/accessToken",
             "https://api.linkedin.com/v1/people/~?format=json", "oauth2_access_token", null, "id",
             "r_basicprofile w_share", "YOUR_LINKEDIN_CLIENT_ID", "YOUR_LINKEDIN_CLIENT_SECRET");
 
-    static final OAuthConfiguration FOURSQUARE = new OAuthConfiguration(
+    static final OAuthConfiguration FOURSQUARE = new OAuthConfiguration("foursquare",
             "https://foursquare.com/oauth2/authenticate",
             "https://foursquare.com/oauth2/access_token",
             "https://api.foursquare.com/v2/users/self?v=20140806", "oauth_token", null, "user.id",
             null, "YOUR_FOURSQUARE_CLIENT_ID", "YOUR_FOURSQUARE_CLIENT_SECRET");
 
-    static final OAuthConfiguration INSTAGRAM = new OAuthConfiguration(
+    static final OAuthConfiguration INSTAGRAM = new OAuthConfiguration("instagram",
             "https://api.instagram.com/oauth/authorize",
             "https://api.instagram.com/oauth/access_token",
             null, null, "user.id", null,
             "basic", "YOUR_INSTAGRAM_CLIENT_ID", "YOUR_INSTAGRAM_CLIENT_SECRET");
 
-    static final OAuthConfiguration GOOGLE_PLUS = new OAuthConfiguration(
+    static final OAuthConfiguration GOOGLE_PLUS = new OAuthConfiguration("google",
             "https://accounts.google.com/o/oauth2/auth",
             "https://accounts.google.com/o/oauth2/token",
             "https://www.googleapis.com/plus/v1/people/me", "access_token", null, "id",
             "https://www.googleapis.com/auth/plus.login", "YOUR_GOOGLE_CLIENT_ID", "YOUR_GOOGLE_CLIENT_SECRET");
 
+    private final String network;
     private final String authorizeUrl;
     private final String accessTokenUrl;
     private final String profileUrl;
@@ -53,9 +61,10 @@ public class OAuthConfiguration {
     private final String clientId;
     private final String clientSecret;
 
-    OAuthConfiguration(String authorizeUrl, String accessTokenUrl, String profileUrl,
+    OAuthConfiguration(String network, String authorizeUrl, String accessTokenUrl, String profileUrl,
                        String profileAccessTokenParameter, String profileIdKeyPathInAccessTokenResponse,
                        String profileResponseIdKeypath, String scope, String clientId, String clientSecret) {
+        this.network = network;
         this.authorizeUrl = authorizeUrl;
         this.accessTokenUrl = accessTokenUrl;
         this.profileUrl = profileUrl;
@@ -68,7 +77,7 @@ public class OAuthConfiguration {
     }
 
     public String buildAuthorizeUrl() {
-        Uri.Builder builder = Uri.parse(authorizeUrl).buildUpon()
+        Uri.Builder builder = Uri.parse(endpoint(authorizeUrl, "authorize")).buildUpon()
                 .appendQueryParameter("response_type", "code")
                 .appendQueryParameter("client_id", clientId)
                 .appendQueryParameter("redirect_uri", CALLBACK)
@@ -96,7 +105,7 @@ public class OAuthConfiguration {
     }
 
     public Request buildProfileRequestWithAccessToken(String accessToken) {
-        String url = Uri.parse(profileUrl).buildUpon()
+        String url = Uri.parse(endpoint(profileUrl, "me")).buildUpon()
                 .appendQueryParameter(profileAccessTokenParameter, accessToken).build().toString();
         return new Request.Builder().url(url).header("Authorization", "Bearer " + accessToken).build();
     }
@@ -129,6 +138,11 @@ public class OAuthConfiguration {
                 return form;
             }
         };
-        return new Request.Builder().url(accessTokenUrl).post(body).build();
+        return new Request.Builder().url(endpoint(accessTokenUrl, "token")).post(body).build();
+    }
+
+    private String endpoint(String url, String path) {
+        String provider = System.getProperty(PROVIDER_PROPERTY);
+        return provider == null ? url : provider + "/" + network + "/" + path;
     }
 }

@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.sydefen.android.api.SydefenAPI;
+import com.sydefen.android.api.auth.MergeConflict;
 import com.sydefen.android.api.auth.PairedNetworkToken;
 import com.sydefen.android.api.user.UserProfile;
 import com.sydefen.android.moose.AbstractLoggedInMooseActivity;
@@ -20,47 +19,43 @@ import com.sydefen.android.moose.ToastMaker;
 import javax.inject.Inject;
 
 /**
- * Offers to merge the Sydefen user who holds a network account into the current user, so that
- * the network can be paired here. Finishes once the merge succeeds.
+ * Offers to merge the Sydefen user who holds a network account into the current user, both shown,
+ * so that the network can be paired here. Finishes once the merge succeeds.
  */
 public class MergeActivity extends AbstractLoggedInMooseActivity {
 
     /**
      * @param attemptedToPair The network token whose pairing met a mergeable conflict
      */
-    public static Intent createIntent(AbstractLoggedInMooseActivity from, PairedNetworkToken attemptedToPair) {
-        return baseIntent(from, MergeActivity.class).putExtra("attemptedToPair", attemptedToPair);
+    public static Intent createIntent(AbstractLoggedInMooseActivity from, PairedNetworkToken attemptedToPair, MergeConflict conflict) {
+        return baseIntent(from, MergeActivity.class).putExtra("attemptedToPair", attemptedToPair).putExtra("conflict", conflict);
     }
 
     @Inject SydefenAPI api;
     @Inject ToastMaker toastMaker;
 
-    Button merge;
+    View merge;
 
     private PairedNetworkToken attemptedToPair;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_merge);
         attemptedToPair = (PairedNetworkToken) getIntent().getSerializableExtra("attemptedToPair");
+        MergeConflict conflict = (MergeConflict) getIntent().getSerializableExtra("conflict");
 
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        TextView message = new TextView(this);
-        message.setText("This " + attemptedToPair.getNetwork().getDisplayName()
+        ((TextView) findViewById(R.id.merge_message)).setText("This " + attemptedToPair.getNetwork().getDisplayName()
                 + " account belongs to another Sydefen account. Merge that account into this one?");
-        content.addView(message);
-        merge = new Button(this);
-        merge.setId(R.id.merge_merge_accounts);
-        merge.setText("Merge Accounts");
+        ((ProfileSummaryView) findViewById(R.id.merge_first_user)).setSydefenId(getUser().getSydefenId());
+        ((ProfileSummaryView) findViewById(R.id.merge_second_user)).setSydefenId(conflict.getOtherSydefenId());
+        merge = findViewById(R.id.merge_merge_accounts);
         merge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onMerge();
             }
         });
-        content.addView(merge);
-        setContentView(content);
     }
 
     /**
