@@ -8,10 +8,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.sydefen.android.moose.TestSteps.className;
-import static com.sydefen.android.moose.TestSteps.open;
-import static com.sydefen.android.moose.TestSteps.profile;
-import static com.sydefen.android.moose.TestSteps.text;
+import static com.sydefen.android.moose.TestUser.className;
+import static com.sydefen.android.moose.TestUser.open;
+import static com.sydefen.android.moose.TestUser.profile;
+import static com.sydefen.android.moose.TestUser.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -2,6 +2,7 @@ package com.sydefen.android.moose;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.facebook.FacebookSignInPage;
 import com.facebook.LoginActivity;
@@ -14,10 +15,24 @@ import com.sydefen.android.api.auth.Network;
 import com.sydefen.android.api.auth.NetworkAuthentication;
 import com.sydefen.android.api.auth.Token;
 import com.sydefen.android.api.auth.TwitterLoginActivity;
+import com.sydefen.android.api.events.SydefenLoginEvent;
+import com.sydefen.android.api.parsing.ParserFactory;
+import com.sydefen.android.api.user.UserProfile;
+import com.sydefen.android.moose.auth.LoginKeeper;
+import com.sydefen.android.moose.compose.ComposeActivity;
+import com.sydefen.android.moose.inject.MooseApplicationModule;
+import com.sydefen.android.moose.splash.SplashActivity;
+import com.sydefen.android.moose.splash.SplashViewPager;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
@@ -30,17 +45,49 @@ import twitter4j.auth.RequestToken;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Plays the person in tests: waits for what the app does, answers the sign-in providers' pages,
- * and holds an account on the API server's stand-in, reached with the app's own client.
+ * Plays the person in tests: a new user of the API server's stand-in, reached with the app's own
+ * client; the login page and the sign-in providers' pages; the user's screens; and waiting,
+ * running the main thread, for what the app does.
  */
 public final class TestUser {
 
-    private TestUser() {
+    public final SydefenAPI api = api();
+    public final Token token;
+    public final UserProfile profile;
+
+    /** A new user, registered with a new Facebook account, who follows the topics. */
+    public TestUser(String... topicIds) throws Exception {
+        token = newUser(api);
+        for (String topicId : topicIds) {
+            api.addTopic(token, topicId).get();
+        }
+        profile = api.fetchUserProfile(token).get();
     }
 
-    /** A client of the API server's stand-in, as the app's is built. */
+    /** Logs the user in as the app's login leaves one: its login event posted on the application bus. */
+    public TestUser logIn() throws Exception {
+        post(new SydefenLoginEvent(profile, token, api.fetchUserIdentifier(token).get()));
+        return this;
+    }
+
+    /** The intent that opens a logged-in screen for this user. */
+    public Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("token", token).putExtra("profile", profile);
+    }
+
+    public ActivityController<ComposeActivity> openCompose() {
+        return Robolectric.buildActivity(ComposeActivity.class,
+                ComposeActivity.createIntentFromCredentials(RuntimeEnvironment.getApplication(), token, profile)).setup();
+    }
+
+    /** Posts on the application bus. */
+    public static void post(Object event) {
+        ((MooseApplication) RuntimeEnvironment.getApplication()).bus.post(event);
+    }
+
+    /** A client of the server the app is pointed at (sydefen.server, the stand-in), as the app's is built. */
     public static SydefenAPI api() {
-        URI server = URI.create(TestServers.api.getUrl());
+        URI server = URI.create(System.getProperty(MooseApplicationModule.SERVER_PROPERTY));
         return new SydefenAPI(new OkHttpClient(), MoreExecutors.listeningDecorator(Executors.newCachedThreadPool()),
                 ImmutableMap.of("mobile", "true", "mobileVersion", "1", "os", "android", "osVersion", "35"),
                 Service.Settings.forDevice("a-device").withScheme(server.getScheme()).withHost(server.getAuthority()).build());
@@ -50,6 +97,43 @@ public final class TestUser {
     public static Token register(SydefenAPI api, String accountId) throws Exception {
         return api.loginOrRegister(NetworkAuthentication.forNetwork(Network.TWITTER).withNetworkUserId(accountId)
                 .withToken("t-" + accountId).withEmail(accountId + "@example.com").build()).get();
+    }
+
+    /** A new user, registered with a new Facebook account. */
+    public static Token newUser(SydefenAPI api) throws Exception {
+        String id = "fb-" + System.nanoTime();
+        return api.loginOrRegister(NetworkAuthentication.forNetwork(Network.FACEBOOK).withNetworkUserId(id)
+                .withToken("t-" + id).withEmail(id + "@example.com").build()).get();
+    }
+
+    /** A logged-in screen of the user, with their profile from the server, opened as the app opens it. */
+    public static <T extends Activity> T open(Class<T> screen, SydefenAPI api, Token token) throws Exception {
+        return open(screen, token, api.fetchUserProfile(token).get());
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Token token, UserProfile profile) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("token", token).putExtra("profile", profile);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** A profile from the JSON the server would send. */
+    public static UserProfile profile(String json) {
+        return new ParserFactory().parserFor(UserProfile.class).apply(new ByteArrayInputStream(("{\"response\":" + json + "}").getBytes()));
+    }
+
+    /** The login page (TestServers.start() has cleared the Facebook SDK's session). */
+    public static SplashActivity openLoginPage() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((SplashViewPager) splash.findViewById(R.id.pager)).setCurrentItem(3, false);
+        ShadowLooper.idleMainLooper();
+        return splash;
+    }
+
+    /** Taps Facebook on the login page and approves the app on Facebook's pages. */
+    public static void logInWithFacebook(SplashActivity splash, String name, String email) {
+        String accessToken = TestServers.signIn.signInToFacebook(name, email);
+        splash.findViewById(R.id.top_fb_btn).performClick();
+        approveOnFacebook(splash, accessToken);
     }
 
     /**
@@ -65,6 +149,24 @@ public final class TestUser {
             sleep();
         }
         throw new AssertionError("waited in vain for " + what);
+    }
+
+    public static void await(Callable<Boolean> condition) throws Exception {
+        await("the condition", condition);
+    }
+
+    /** Waits until the latest toast says the text. */
+    public static void awaitToast(String text) throws Exception {
+        await("the toast " + text, () -> text.equals(toast()));
+    }
+
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        TextView success = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_success);
+        TextView failure = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.error_text);
+        return (success != null ? success : failure).getText().toString();
     }
 
     /** Waits, running the main thread, until an activity of the type is started for a result. */
@@ -105,8 +207,28 @@ public final class TestUser {
         }
     }
 
-    static String className(Intent intent) {
+    public static String className(Intent intent) {
         return intent.getComponent().getClassName();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The login keeper, as the splash screen has it injected. */
+    public static LoginKeeper keeper(Activity activity) throws Exception {
+        Field field = activity.getClass().getDeclaredField("loginKeeper");
+        field.setAccessible(true);
+        return (LoginKeeper) field.get(activity);
+    }
+
+    /** Where the page at the URL sends the person. */
+    public static String redirect(String url) throws Exception {
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String location = page.getHeaderField("Location");
+        page.disconnect();
+        return location;
     }
 
     /** Approves the app on Facebook's pages (sign-in, then any asking for more permissions). */
@@ -121,14 +243,11 @@ public final class TestUser {
         }
     }
 
-    /** Approves the app on Twitter's page as the given person. */
+    /** Approves the app on Twitter's page, which the activity opened, as the given person. */
     public static void approveOnTwitter(Activity activity, String screenName) throws Exception {
         ShadowActivity.IntentForResult signIn = awaitStartedForResult(activity, TwitterLoginActivity.class);
         RequestToken requestToken = (RequestToken) signIn.intent.getSerializableExtra("requestToken");
-        HttpURLConnection page = (HttpURLConnection) new URL(requestToken.getAuthorizationURL() + "&screen_name=" + screenName).openConnection();
-        page.setInstanceFollowRedirects(false);
-        String callback = page.getHeaderField("Location");
-        page.disconnect();
+        String callback = redirect(requestToken.getAuthorizationURL() + "&screen_name=" + screenName);
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("twitter", signIn.intent.getSerializableExtra("twitter"))
                 .putExtra("requestToken", requestToken)

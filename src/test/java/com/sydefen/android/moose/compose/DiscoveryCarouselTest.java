@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.TestServers;
-import com.sydefen.android.moose.inject.LoggedIn;
+import com.sydefen.android.moose.TestUser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,17 +26,17 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryCarouselTest {
 
-    LoggedIn user;
+    TestUser user;
     ComposeActivity compose;
     ViewGroup row;
 
     @Before
     public void setUp() throws Exception {
         TestServers.start();
-        user = new LoggedIn("t-android", "t-security");
+        user = new TestUser("t-android", "t-security").logIn();
         compose = user.openCompose().get();
         row = (ViewGroup) compose.carousel.getChildAt(0);
-        LoggedIn.await("suggestions", () -> row.getChildCount() == 2);
+        TestUser.await("suggestions", () -> row.getChildCount() == 2);
     }
 
     static String text(View item, int id) {
@@ -77,6 +77,6 @@ public class DiscoveryCarouselTest {
         drag(0, compose.findViewById(R.id.compose_downvote_input_drag_target_marker));
         assertEquals(1, row.getChildCount());
         assertEquals("Password Managers, Explained", text(row.getChildAt(0), R.id.suggested_url_item_title));
-        LoggedIn.await("the down vote", () -> user.api.fetchSuggestedUserContentFeed(user.token()).get().getUrlList().size() == 1);
+        TestUser.await("the down vote", () -> user.api.fetchSuggestedUserContentFeed(user.token).get().getUrlList().size() == 1);
     }
 }

@@ -14,9 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCanvas;
 
-import static com.sydefen.android.moose.TestSteps.open;
-import static com.sydefen.android.moose.TestSteps.profile;
-import static com.sydefen.android.moose.TestSteps.text;
+import static com.sydefen.android.moose.TestUser.open;
+import static com.sydefen.android.moose.TestUser.profile;
+import static com.sydefen.android.moose.TestUser.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

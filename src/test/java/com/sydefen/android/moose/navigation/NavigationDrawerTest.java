@@ -9,7 +9,6 @@ import com.sydefen.android.moose.ProfileActivity;
 import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.TestServers;
 import com.sydefen.android.moose.compose.ComposeActivity;
-import com.sydefen.android.moose.inject.TestApi;
 import com.sydefen.android.moose.measure.MeasureActivity;
 import com.sydefen.android.moose.perks.PerksListActivity;
 import com.sydefen.android.moose.schedule.ScheduleActivity;
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import static com.sydefen.android.moose.TestSteps.*;
+import static com.sydefen.android.moose.TestUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +41,7 @@ public class NavigationDrawerTest {
 
     @Test
     public void opensFromTheActionBarAndEveryItemReachesItsScreen() throws Exception {
-        SydefenAPI api = TestApi.create();
+        SydefenAPI api = api();
         MeasureActivity measure = open(MeasureActivity.class, api, newUser(api));
         assertEquals(measure.getUser().getDisplayName(), text(measure, R.id.navigation_profile_name));
         assertEquals(measure.getUser().getScore().getScoreText(), text(measure, R.id.navigation_profile_score));

@@ -19,8 +19,8 @@ import com.sydefen.android.api.perks.RefreshedPerk;
 import com.sydefen.android.api.user.UserProfile;
 import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.TestServers;
+import com.sydefen.android.moose.TestUser;
 import com.sydefen.android.moose.inject.MooseApplicationModule;
-import com.sydefen.android.moose.inject.TestApi;
 import com.sydefen.android.stub.SydefenServer;
 
 import org.junit.Before;
@@ -67,7 +67,7 @@ public class PerksTest {
 
     /** Registers a new user on the server the app is pointed at, through the app's client. */
     void logIn() throws Exception {
-        api = TestApi.create();
+        api = TestUser.api();
         String id = "perks-" + System.nanoTime();
         token = api.loginOrRegister(NetworkAuthentication.forNetwork(Network.FACEBOOK).withNetworkUserId(id)
                 .withToken("t-" + id).withEmail(id + "@example.com").build()).get();

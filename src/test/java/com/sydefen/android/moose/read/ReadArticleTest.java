@@ -17,7 +17,7 @@ import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.TestServers;
 import com.sydefen.android.moose.compose.ComposeActivity;
 import com.sydefen.android.moose.compose.ComposeTextView;
-import com.sydefen.android.moose.inject.LoggedIn;
+import com.sydefen.android.moose.TestUser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +45,7 @@ public class ReadArticleTest {
 
     HttpServer site;
     String url;
-    LoggedIn user;
+    TestUser user;
     ActivityController<ComposeActivity> compose;
     ActivityController<ReadArticleActivity> read;
     ArticleFragment page;
@@ -63,21 +63,21 @@ public class ReadArticleTest {
         site.start();
         url = "http://127.0.0.1:" + site.getAddress().getPort() + "/moose";
 
-        user = new LoggedIn("t-startups");
+        user = new TestUser("t-startups").logIn();
         compose = user.openCompose();
         ViewGroup row = (ViewGroup) ((ViewGroup) compose.get().findViewById(R.id.carousel)).getChildAt(0);
-        LoggedIn.await("the suggestion", () -> row.getChildCount() == 1);
+        TestUser.await("the suggestion", () -> row.getChildCount() == 1);
         // The seeded suggestions' sites can't be reached here: the served page comes as one more
         // suggestion, as the coordinator posts a feed it received.
-        SuggestedUrl seeded = user.api.fetchSuggestedUserContentFeed(user.token()).get().getUrlList().get(0);
-        LoggedIn.post(new SuggestedUserContentFeed(ImmutableList.of(new SuggestedUrl(url, seeded.getScore(), seeded.getRelatedTopicIds(),
+        SuggestedUrl seeded = user.api.fetchSuggestedUserContentFeed(user.token).get().getUrlList().get(0);
+        TestUser.post(new SuggestedUserContentFeed(ImmutableList.of(new SuggestedUrl(url, seeded.getScore(), seeded.getRelatedTopicIds(),
                 seeded.getTopicContributions(), seeded.getExplanation(), seeded.getUrlMeta(), seeded.getStates())), null));
-        LoggedIn.await("the served page's suggestion", () -> row.getChildCount() == 2);
+        TestUser.await("the served page's suggestion", () -> row.getChildCount() == 2);
 
         row.getChildAt(1).performClick();
         read = Robolectric.buildActivity(ReadArticleActivity.class, shadowOf(compose.get()).getNextStartedActivity()).setup();
-        LoggedIn.await("the article's page", () -> (page = page(1)) != null);
-        LoggedIn.await("the parsed article", () -> page.content.getVisibility() == View.VISIBLE);
+        TestUser.await("the article's page", () -> (page = page(1)) != null);
+        TestUser.await("the parsed article", () -> page.content.getVisibility() == View.VISIBLE);
     }
 
     @After
@@ -158,8 +158,8 @@ public class ReadArticleTest {
 
     @Test
     public void eachArticleReadIsReportedOnceAsAnImpression() throws Exception {
-        String id = user.token().getSydefenId();
-        LoggedIn.await("the impression", () -> TestServers.api.impressions(id).contains(url));
+        String id = user.token.getSydefenId();
+        TestUser.await("the impression", () -> TestServers.api.impressions(id).contains(url));
         read.pause().resume();
         Thread.sleep(200);
         assertEquals(1, Collections.frequency(TestServers.api.impressions(id), url));

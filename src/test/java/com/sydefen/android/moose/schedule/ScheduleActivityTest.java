@@ -13,6 +13,7 @@ import com.sydefen.android.api.posting.Post;
 import com.sydefen.android.api.posting.ScheduledPost;
 import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.TestServers;
+import com.sydefen.android.moose.TestUser;
 import com.sydefen.android.moose.compose.ComposeActivity;
 import com.sydefen.android.moose.compose.schedule.SuggestedScheduleView;
 
@@ -30,10 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.sydefen.android.moose.inject.TestAccounts.api;
-import static com.sydefen.android.moose.inject.TestAccounts.loggedIn;
-import static com.sydefen.android.moose.inject.TestAccounts.token;
-import static com.sydefen.android.moose.inject.TestAccounts.until;
+import static com.sydefen.android.moose.TestUser.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,15 +53,16 @@ public class ScheduleActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServers.start();
-        api = api();
-        intent = loggedIn(ScheduleActivity.class);
-        token = token(intent);
+        TestUser user = new TestUser();
+        api = user.api;
+        intent = user.intent(ScheduleActivity.class);
+        token = user.token;
     }
 
     void open() throws Exception {
         screen = Robolectric.buildActivity(ScheduleActivity.class, intent).setup().get();
         list = (ScheduleListView) screen.findViewById(R.id.schedule_list);
-        until(() -> screen.findViewById(R.id.schedule_loading).getVisibility() == View.GONE);
+        await(() -> screen.findViewById(R.id.schedule_loading).getVisibility() == View.GONE);
     }
 
     /** Schedules a post an hour from now, and one that went out yesterday, then opens the screen. */
@@ -113,7 +112,7 @@ public class ScheduleActivityTest {
         openWithAPostDueInAnHour();
         tapPost(R.id.menu_schedule_edit_delete);
 
-        until(() -> screen.findViewById(R.id.schedule_empty).getVisibility() == View.VISIBLE);
+        await(() -> screen.findViewById(R.id.schedule_empty).getVisibility() == View.VISIBLE);
         assertEquals("Old news", stored().get(0).getPost().getText());
         assertEquals(1, stored().size());
     }
@@ -123,7 +122,7 @@ public class ScheduleActivityTest {
         ScheduledPost due = openWithAPostDueInAnHour();
         tapPost(R.id.menu_schedule_edit_share_now);
 
-        until(() -> screen.findViewById(R.id.schedule_empty).getVisibility() == View.VISIBLE);
+        await(() -> screen.findViewById(R.id.schedule_empty).getVisibility() == View.VISIBLE);
         assertEquals("Sent!", text(ShadowToast.getLatestToast().getView(), R.id.text_success));
         ScheduledPost sent = stored().get(1);
         assertEquals("Coffee at noon", sent.getPost().getText());
@@ -145,7 +144,7 @@ public class ScheduleActivityTest {
         assertEquals("Coffee at noon", text(compose.get().getWindow().getDecorView(), R.id.input));
         assertEquals(due.getWhenToPost().get().getEventKey().getTimestamp(),
                 ((SuggestedScheduleView) compose.get().findViewById(R.id.schedule)).getDateTime().getMillis());
-        until(() -> stored().size() == 1);
+        await(() -> stored().size() == 1);
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.sydefen.android.api.auth.PairedNetworkToken;
 import com.sydefen.android.api.auth.Token;
 import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.TestServers;
-import com.sydefen.android.moose.inject.TestApi;
 import com.sydefen.android.moose.measure.MeasureActivity;
 import com.sydefen.android.moose.splash.HowToVideoActivity;
 import com.sydefen.android.moose.splash.SplashActivity;
@@ -31,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.ExecutionException;
 
-import static com.sydefen.android.moose.TestSteps.*;
+import static com.sydefen.android.moose.TestUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,7 +52,7 @@ public class SettingsActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServers.start();
-        api = TestApi.create();
+        api = api();
     }
 
     void openSettings(Token user) throws Exception {

@@ -16,7 +16,7 @@ import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.Futures;
 import com.sydefen.android.api.discovery.Topic;
 import com.sydefen.android.api.discovery.TopicCategory;
-import com.sydefen.android.moose.inject.LoggedInUser;
+import com.sydefen.android.moose.TestUser;
 import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.TestServers;
 import com.sydefen.android.moose.navigation.NavigationDrawerLayout;
@@ -34,8 +34,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-import static com.sydefen.android.moose.inject.LoggedInUser.await;
-import static com.sydefen.android.moose.inject.LoggedInUser.awaitToast;
+import static com.sydefen.android.moose.TestUser.await;
+import static com.sydefen.android.moose.TestUser.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,14 +46,14 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = ShadowSearchables.class)
 public class TopicsActivityTest {
 
-    LoggedInUser user;
+    TestUser user;
     ActivityController<TopicsActivity> controller;
     TopicsActivity activity;
 
     @Before
     public void setUp() throws Exception {
         TestServers.start();
-        user = new LoggedInUser();
+        user = new TestUser().logIn();
     }
 
     void follow(String... topicIds) {

@@ -18,6 +18,7 @@ import com.sydefen.android.api.posting.ScheduledPost;
 import com.sydefen.android.api.posting.WeeklyProfile;
 import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.TestServers;
+import com.sydefen.android.moose.TestUser;
 import com.sydefen.android.moose.compose.ComposeActivity;
 import com.sydefen.android.moose.schedule.DateTimeDescriber;
 import com.sydefen.android.moose.schedule.ScheduleActivity;
@@ -44,10 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import static com.sydefen.android.moose.inject.TestAccounts.api;
-import static com.sydefen.android.moose.inject.TestAccounts.loggedIn;
-import static com.sydefen.android.moose.inject.TestAccounts.token;
-import static com.sydefen.android.moose.inject.TestAccounts.until;
+import static com.sydefen.android.moose.TestUser.api;
+import static com.sydefen.android.moose.TestUser.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,12 +65,13 @@ public class SuggestedScheduleViewTest {
     @Before
     public void setUp() throws Exception {
         TestServers.start();
-        Intent intent = loggedIn(ComposeActivity.class);
-        token = token(intent);
+        TestUser user = new TestUser();
+        Intent intent = user.intent(ComposeActivity.class);
+        token = user.token;
         compose = Robolectric.buildActivity(ComposeActivity.class, intent).setup().get();
         schedule = (SuggestedScheduleView) compose.findViewById(R.id.schedule);
         describer = schedule.describer;
-        until(() -> describer.getWeeklyProfile().isPresent() && !describer.getTimesForDate(describer.nowDate()).isEmpty());
+        await(() -> describer.getWeeklyProfile().isPresent() && !describer.getTimesForDate(describer.nowDate()).isEmpty());
         compose.findViewById(R.id.compose_schedule_btn).performClick();
     }
 
@@ -129,14 +129,14 @@ public class SuggestedScheduleViewTest {
         ((TextView) compose.findViewById(R.id.input)).setText("See you tomorrow");
         compose.findViewById(R.id.share).performClick();
 
-        until(() -> api().fetchScheduledPosts(token).get().getFullList().size() == 1);
+        await(() -> api().fetchScheduledPosts(token).get().getFullList().size() == 1);
         ScheduledPost stored = api().fetchScheduledPosts(token).get().getFullList().get(0);
         LocalDate tomorrow = describer.nowDate().plusDays(1);
         assertEquals(tomorrow.toDateTime(suggestedTimes(tomorrow).get(0), DateTimeZone.forID("America/New_York")).getMillis(),
                 stored.getWhenToPost().get().getEventKey().getTimestamp());
 
         ScheduleActivity screen = Robolectric.buildActivity(ScheduleActivity.class, ScheduleActivity.createIntent(compose)).setup().get();
-        until(() -> screen.findViewById(R.id.schedule_loading).getVisibility() == View.GONE);
+        await(() -> screen.findViewById(R.id.schedule_loading).getVisibility() == View.GONE);
         View post = ((StickyListHeadersListView) screen.findViewById(R.id.schedule_list)).getListChildAt(0);
         assertEquals("Tomorrow", ((TextView) post.findViewById(R.id.schedule_post_date_item_header)).getText());
         assertEquals(time, ((TextView) post.findViewById(R.id.schedule_item_time)).getText());
@@ -200,7 +200,7 @@ public class SuggestedScheduleViewTest {
         AlertDialog zones = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(zones).clickOnItem(Arrays.asList(shadowOf(zones).getItems()).indexOf("Europe/Paris"));
 
-        until(() -> describer.getTimeZone().getID().equals("Europe/Paris"));
+        await(() -> describer.getTimeZone().getID().equals("Europe/Paris"));
         assertEquals("Europe/Paris", api().fetchScheduleOfSuggestedPostTimes(token).get().getTimezone().getID());
         assertEquals(DateTimeZone.forID("Europe/Paris").getShortName(System.currentTimeMillis()), button.getText().toString());
     }
