@@ -93,7 +93,13 @@ public class SuggestedScheduleView extends LinearLayout {
     /** Back to today with no time chosen; the children clear themselves when today is centred. */
     public void reset() {
         time = Optional.absent();
-        postLater(new ScheduleDateSetEvent(describer.nowDate()));
+        // Today is read when the event goes out: the user's Schedule, and with it the user's time
+        // zone, may arrive in between.
+        post(new Runnable() {
+            @Override public void run() {
+                bus.post(new ScheduleDateSetEvent(describer.nowDate()));
+            }
+        });
     }
 
     /**

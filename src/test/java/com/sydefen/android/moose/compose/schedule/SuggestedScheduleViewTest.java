@@ -62,12 +62,18 @@ public class SuggestedScheduleViewTest {
     SuggestedScheduleView schedule;
     DateTimeDescriber describer;
 
+    TestUser user;
+
     @Before
     public void setUp() throws Exception {
         TestServers.start();
-        TestUser user = new TestUser();
-        Intent intent = user.intent(ComposeActivity.class);
+        user = new TestUser();
         token = user.token;
+    }
+
+    /** Opens compose and its schedule section once the user's schedule and audience are in. */
+    void open() throws Exception {
+        Intent intent = user.intent(ComposeActivity.class);
         compose = Robolectric.buildActivity(ComposeActivity.class, intent).setup().get();
         schedule = (SuggestedScheduleView) compose.findViewById(R.id.schedule);
         describer = schedule.describer;
@@ -121,6 +127,7 @@ public class SuggestedScheduleViewTest {
 
     @Test
     public void aPostScheduledForADayAndASuggestedTimeIsListedInTheScheduleScreen() throws Exception {
+        open();
         tapDay(1);
         SuggestedTimeButton first = views(schedule, SuggestedTimeButton.class).get(0);
         String time = first.getText().toString();
@@ -145,6 +152,7 @@ public class SuggestedScheduleViewTest {
 
     @Test
     public void theAudienceCurveAndSuggestedTimesOfADayAreTheServers() throws Exception {
+        open();
         tapDay(2);
         LocalDate day = describer.nowDate().plusDays(2);
         List<WeeklyProfile.AudienceCountAtTime> audience = api().fetchWeeklyAudienceProfile(token).get().getAudienceForDay(Day.fromDate(day));
@@ -181,6 +189,7 @@ public class SuggestedScheduleViewTest {
 
     @Test
     public void aCustomTimeIsTakenButNotOneThatHasPassed() throws Exception {
+        open();
         pickCustomTime(0, 0);
         assertEquals("We can't post in the past",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.error_text)).getText().toString());
@@ -194,7 +203,26 @@ public class SuggestedScheduleViewTest {
     }
 
     @Test
+    public void theSectionOpensOnTodayInTheUsersTimeZoneNotTheDevices() throws Exception {
+        // The device is 26 hours ahead of the account, so its date is always a later one.
+        api().putTimeZone(token, "Etc/GMT+12").get();
+        DateTimeZone device = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.forID("Etc/GMT-14"));
+        try {
+            open();
+            assertEquals("Today", view(DateButton.class).getText().toString());
+            pickCustomTime(0, 0);
+            assertEquals("We can't post in the past",
+                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.error_text)).getText().toString());
+            assertEquals("Posting now", summary());
+        } finally {
+            DateTimeZone.setDefault(device);
+        }
+    }
+
+    @Test
     public void theChosenTimeZoneIsTheUsersOnTheServer() throws Exception {
+        open();
         TimeZoneButton button = view(TimeZoneButton.class);
         button.performClick();
         AlertDialog zones = ShadowAlertDialog.getLatestAlertDialog();
