@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
+import java.nio.file.Files;
 import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
@@ -118,10 +119,18 @@ final class State {
 
     /** The seed from the class path (the test resources), else from stubs/server/resources under the working directory. */
     static JsonNode loadSeed() {
-        try (InputStream in = State.class.getResourceAsStream("/sydefen-seed.json")) {
-            return in != null ? JSON.readTree(in) : JSON.readTree(new File("stubs/server/resources/sydefen-seed.json"));
+        try {
+            return JSON.readTree(resource("sydefen-seed.json"));
         } catch (IOException e) {
             throw new IllegalStateException("cannot read sydefen-seed.json", e);
+        }
+    }
+
+    /** A file of stubs/server/resources, from the class path or else under the working directory; null if there is none. */
+    static byte[] resource(String name) throws IOException {
+        try (InputStream in = State.class.getResourceAsStream("/" + name)) {
+            File file = new File("stubs/server/resources", name);
+            return in != null ? in.readAllBytes() : file.isFile() ? Files.readAllBytes(file.toPath()) : null;
         }
     }
 
@@ -337,11 +346,12 @@ final class State {
 
     // Suggested URLs: those on the user's topics (all when it has none) but those it voted down
 
-    synchronized JsonNode feed(User user) {
+    /** The seeded URLs name pages that this server serves, so each is given on @p base, its address. */
+    synchronized JsonNode feed(User user, String base) {
         ObjectNode feed = obj();
         ArrayNode list = feed.putArray("url_list");
         for (JsonNode seeded : seed.path("urls")) {
-            String url = seeded.path("url").asText();
+            String url = base + seeded.path("url").asText();
             String vote = user.votes.containsKey(url) ? user.votes.get(url).path("state").asText() : "";
             List<String> ids = new ArrayList<String>(); // the user's topics first
             for (JsonNode id : seeded.path("topics")) if (user.topics.contains(id.asText())) ids.add(id.asText());

@@ -179,7 +179,8 @@ public class SydefenServer {
         on("GET", "/search.json/topics", user, r -> state.searchTopics(r.query.get("query")));
         on("GET", "/mini-topic-ontology.json", user, r -> state.ontology());
         // Suggested URLs
-        on("GET", "/content.json/sydefenId/{sydefenId}/personalizedUrls", user, r -> state.feed(r.user));
+        on("GET", "/content.json/sydefenId/{sydefenId}/personalizedUrls", user, r -> state.feed(r.user, r.base()));
+        on("GET", "/articles/{page}", Access.OPEN, this::article);
         on("POST", "/content.json/feedback/vote/{vote}", user, r -> state.vote(r.user, r.path.get("vote"), r.query.get("url")));
         on("POST", "/content.json/feedback/impression", user, r -> state.impression(r.user, r.query.get("url")));
         // Posting
@@ -310,6 +311,13 @@ public class SydefenServer {
         byte[] bytes = state.image(request.path.get("id"));
         if (bytes == null) throw State.fail(404, "no image " + request.path.get("id"));
         return new Answer(200, state.imageType(request.path.get("id")), bytes);
+    }
+
+    /** A seeded URL's page, stubs/server/resources/articles/{page}.html. */
+    private Object article(Request request) throws IOException {
+        byte[] html = State.resource("articles/" + request.path.get("page") + ".html");
+        if (html == null) throw State.fail(404, "no page " + request.path.get("page"));
+        return new Answer(200, "text/html; charset=UTF-8", html);
     }
 
     /** UPLOAD_IMAGE: the multipart body's first part, with its file name and content type. */

@@ -58,7 +58,7 @@ public class DiscoveryCarouselTest {
         View first = row.getChildAt(0);
         assertEquals("Ten Material Design Tips for Android Apps", text(first, R.id.suggested_url_item_title));
         assertEquals("Android", text(first, R.id.suggested_url_item_topic));
-        assertEquals("blog.example.com", text(first, R.id.suggested_url_item_domain));
+        assertEquals("127.0.0.1", text(first, R.id.suggested_url_item_domain));
         assertEquals("20h ago", text(first, R.id.suggested_url_item_time_ago));
         assertEquals("On the Rise", text(first, R.id.suggested_url_item_flag));
         assertEquals("Password Managers, Explained", text(row.getChildAt(1), R.id.suggested_url_item_title));
@@ -67,7 +67,7 @@ public class DiscoveryCarouselTest {
     @Test
     public void aSuggestionDraggedIntoThePostFillsItAndIsAttached() {
         drag(1, compose.inputDragTarget);
-        assertEquals("- Password Managers, Explained https://security.example.com/passwords/managers-explained",
+        assertEquals("- Password Managers, Explained " + TestServers.api.getUrl() + "/articles/password-managers",
                 compose.input.getPostText());
         assertEquals(View.VISIBLE, compose.attachment.getVisibility());
     }

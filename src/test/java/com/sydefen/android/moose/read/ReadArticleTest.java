@@ -9,17 +9,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.common.collect.ImmutableList;
-import com.sun.net.httpserver.HttpServer;
-import com.sydefen.android.api.discovery.SuggestedUserContentFeed;
-import com.sydefen.android.api.discovery.SuggestedUserContentFeed.SuggestedUrl;
 import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.TestServers;
 import com.sydefen.android.moose.compose.ComposeActivity;
 import com.sydefen.android.moose.compose.ComposeTextView;
 import com.sydefen.android.moose.TestUser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -37,13 +31,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Reading a suggestion tapped in the compose screen's carousel: its page, parsed by the stand-in's
- * Readability part from a site this test serves, the page itself, and back to compose with it.
+ * Reading a suggestion tapped in the compose screen's carousel: its page, served by the stand-in
+ * and parsed by its Readability part, the page itself, and back to compose with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadArticleTest {
 
-    HttpServer site;
     String url;
     TestUser user;
     ActivityController<ComposeActivity> compose;
@@ -53,36 +46,16 @@ public class ReadArticleTest {
     @Before
     public void setUp() throws Exception {
         TestServers.start();
-        site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        site.createContext("/", exchange -> {
-            byte[] html = "<html><head><title>Moose news</title></head><body><p>Antlers grow back.</p></body></html>".getBytes();
-            exchange.sendResponseHeaders(200, html.length);
-            exchange.getResponseBody().write(html);
-            exchange.close();
-        });
-        site.start();
-        url = "http://127.0.0.1:" + site.getAddress().getPort() + "/moose";
-
         user = new TestUser("t-startups").logIn();
         compose = user.openCompose();
         ViewGroup row = (ViewGroup) ((ViewGroup) compose.get().findViewById(R.id.carousel)).getChildAt(0);
         TestUser.await("the suggestion", () -> row.getChildCount() == 1);
-        // The seeded suggestions' sites can't be reached here: the served page comes as one more
-        // suggestion, as the coordinator posts a feed it received.
-        SuggestedUrl seeded = user.api.fetchSuggestedUserContentFeed(user.token).get().getUrlList().get(0);
-        TestUser.post(new SuggestedUserContentFeed(ImmutableList.of(new SuggestedUrl(url, seeded.getScore(), seeded.getRelatedTopicIds(),
-                seeded.getTopicContributions(), seeded.getExplanation(), seeded.getUrlMeta(), seeded.getStates())), null));
-        TestUser.await("the served page's suggestion", () -> row.getChildCount() == 2);
+        url = TestServers.api.getUrl() + "/articles/seed-round-checklist";
 
-        row.getChildAt(1).performClick();
+        row.getChildAt(0).performClick();
         read = Robolectric.buildActivity(ReadArticleActivity.class, shadowOf(compose.get()).getNextStartedActivity()).setup();
-        TestUser.await("the article's page", () -> (page = page(1)) != null);
+        TestUser.await("the article's page", () -> (page = page(0)) != null);
         TestUser.await("the parsed article", () -> page.content.getVisibility() == View.VISIBLE);
-    }
-
-    @After
-    public void tearDown() {
-        site.stop(0);
     }
 
     ArticleFragment page(int position) {
@@ -104,12 +77,12 @@ public class ReadArticleTest {
     @Test
     public void anArticleOpensWithItsSuggestionAndParsedText() {
         assertEquals("The Seed Round Checklist", page.title.getText().toString());
-        assertEquals("via news.example.org", page.via.getText().toString());
+        assertEquals("via 127.0.0.1", page.via.getText().toString());
         assertEquals("Startups", page.topic.getText().toString());
         assertEquals("3h ago", page.time.getText().toString());
         assertEquals("Hot Off the Press: published three hours ago", page.flag.getText().toString());
         assertEquals(View.GONE, page.loading.getVisibility());
-        assertTrue(shadowOf(page.content).getLastLoadDataWithBaseURL().data.contains("<p>Antlers grow back.</p>"));
+        assertTrue(shadowOf(page.content).getLastLoadDataWithBaseURL().data.contains("<p>Clean up the cap table early; surprises there end more rounds than weak numbers do.</p>"));
     }
 
     @Test
@@ -152,8 +125,8 @@ public class ReadArticleTest {
         mode.getMenu().performIdentifierAction(R.id.share_quote_menu_id, 0);
         assertEquals(View.VISIBLE, page.bottomControls.getVisibility());
         assertTrue(shadowOf(page.content).getLastLoadedUrl().contains("ArticleReader.onSelectionShare"));
-        page.content.onSelectionShare("Antlers grow back."); // the page's script answers with the selection
-        assertEquals("- \"Antlers grow back.\" " + url, composedFromStartedIntent());
+        page.content.onSelectionShare("Clean up the cap table early."); // the page's script answers with the selection
+        assertEquals("- \"Clean up the cap table early.\" " + url, composedFromStartedIntent());
     }
 
     @Test
