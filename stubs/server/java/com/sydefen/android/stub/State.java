@@ -237,14 +237,30 @@ final class State {
     synchronized JsonNode pair(User user, JsonNode body) {
         String network = network(text(body, "network")), uid = required(body, "networkUserId");
         User owner = owner(network, uid);
-        if (owner != null && owner != user) {
-            ObjectNode errors = obj();
-            errors.putObject("validationErrors").put("type", "error.token.conflict.other").putObject("data").put("targetSydefenId", user.id)
-                    .putObject("mergeConflict").put("otherSydefenId", owner.id).put("network", network).put("mergeable", true);
-            throw new Fail(400, errors);
-        }
+        if (owner != null && owner != user) throw conflict(user, owner, network);
         return putToken(user, network, uid, body.path("source").asText(""), text(body, "token"), text(body, "secret"),
                 body.path("expiration").asLong(0), body.get("permissions"));
+    }
+
+    /** The network's account belongs to @p owner: whether the two users can be merged, by {@link #mergeable}. */
+    private static Fail conflict(User user, User owner, String network) {
+        ObjectNode errors = obj();
+        errors.putObject("validationErrors").put("type", "error.token.conflict.other").putObject("data").put("targetSydefenId", user.id)
+                .putObject("mergeConflict").put("otherSydefenId", owner.id).put("network", network)
+                .put("mergeable", mergeable(user, owner, network));
+        return new Fail(400, errors);
+    }
+
+    /**
+     * A merge keeps the user's account on each network but the merged one, so it is not available
+     * when it would drop one of @p other's: on another network, where the user has a different one.
+     */
+    private static boolean mergeable(User user, User other, String network) {
+        for (Account account : other.accounts.values()) {
+            Account own = user.accounts.get(account.network);
+            if (!account.network.equals(network) && own != null && !own.uid.equals(account.uid)) return false;
+        }
+        return true;
     }
 
     synchronized JsonNode tokens(User user) {
@@ -262,13 +278,14 @@ final class State {
     /**
      * MERGE_ACCOUNT: the other owner of the network account hands its accounts (where the user has
      * one on the same network the user's stays, but for the merged network), tokens and topics to
-     * the user and is deleted. Source and permissions are read from the query too, where the client
-     * sends them.
+     * the user and is deleted; a merge that is not {@link #mergeable} is refused with the conflict.
+     * Source and permissions are read from the query too, where the client sends them.
      */
     synchronized JsonNode merge(User user, JsonNode body, Map<String, String> query) {
         String network = network(text(body, "network")), uid = required(body, "networkUid");
         User other = owner(network, uid);
         if (other != null && other != user) {
+            if (!mergeable(user, other, network)) throw conflict(user, other, network);
             for (Account account : other.accounts.values()) {
                 if (account.network.equals(network) || !user.accounts.containsKey(account.network)) user.accounts.put(account.network, account);
             }

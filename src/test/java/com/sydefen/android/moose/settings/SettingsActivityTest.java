@@ -13,6 +13,7 @@ import com.sydefen.android.api.auth.NetworkAuthentication;
 import com.sydefen.android.api.auth.OAuth2LoginActivity;
 import com.sydefen.android.api.auth.PairedNetworkToken;
 import com.sydefen.android.api.auth.Token;
+import com.sydefen.android.api.error.BadRequestException;
 import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.TestServers;
 import com.sydefen.android.moose.measure.MeasureActivity;
@@ -162,6 +163,30 @@ public class SettingsActivityTest {
             fail("the other user is still there");
         } catch (ExecutionException expected) {
         }
+    }
+
+    @Test
+    public void aUserWhoseOtherNetworkAccountAMergeWouldDropCannotBeMerged() throws Exception {
+        String mia = TestServers.signIn.twitterUserId("mia");
+        Token other = api.loginOrRegister(NetworkAuthentication.forNetwork(Network.TWITTER).withNetworkUserId(mia).withToken("t-mia")
+                .withEmail("mia-" + System.nanoTime() + "@example.com").build()).get();
+        api.addAndRefreshPairedNetwork(other, PairedNetworkToken.forNetwork(Network.FACEBOOK)
+                .withNetworkUid("fb-mia-" + System.nanoTime()).withToken("t").withSource("kdc").build()).get();
+        openSettings(newUser(api));
+        row(Network.TWITTER).connect.performClick();
+        approveOnTwitter(settings, "mia");
+
+        ShadowActivity.IntentForResult started = awaitStartedForResult(settings, MergeNotAvailableActivity.class);
+        MergeNotAvailableActivity screen = Robolectric.buildActivity(MergeNotAvailableActivity.class, started.intent).setup().get();
+        assertEquals("This Twitter account belongs to the Sydefen account above, which cannot be merged into this one.",
+                ((TextView) screen.findViewById(R.id.merge_not_available_networks)).getText().toString());
+        try {
+            api.mergeAccount(token, PairedNetworkToken.forNetwork(Network.TWITTER).withNetworkUid(mia).withToken("t").withSecret("s").build()).get();
+            fail("merged a user whose Facebook account would be dropped");
+        } catch (ExecutionException refused) {
+            assertFalse(((BadRequestException) refused.getCause()).getErrorWithData().get().getData().getMergeConflict().isMergeable());
+        }
+        assertEquals(other.getSydefenId(), api.fetchAnotherUser(token, other.getSydefenId()).get().getSydefenId());
     }
 
     @Test
