@@ -79,9 +79,9 @@ public class SettingsActivity extends AbstractLoggedInMooseActivity {
 
     signOut.setText(ssbSignOut);
 
-    pairedNetworkManager.fetchPairedNetworkTokens(getToken());
     // LOADING stays in place until onPairedNetworkTokenList switches to DISPLAYING.
     setMode(Mode.LOADING);
+    pairedNetworkManager.fetchPairedNetworkTokens(getToken());
   }
 
   @Override
