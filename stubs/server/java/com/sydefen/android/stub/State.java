@@ -242,7 +242,7 @@ final class State {
                 body.path("expiration").asLong(0), body.get("permissions"));
     }
 
-    /** The network's account belongs to @p owner: whether the two users can be merged, by {@link #mergeable}. */
+    /** The pairing conflict when the network's account belongs to @p owner, saying whether the users are {@link #mergeable}. */
     private static Fail conflict(User user, User owner, String network) {
         ObjectNode errors = obj();
         errors.putObject("validationErrors").put("type", "error.token.conflict.other").putObject("data").put("targetSydefenId", user.id)
