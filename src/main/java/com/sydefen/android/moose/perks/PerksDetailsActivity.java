@@ -181,9 +181,14 @@ public class PerksDetailsActivity extends AbstractLoggedInMooseActivity {
     this.perk = Preconditions.checkNotNull(p);
     setTitle(p.getMeta().getTitle());
     Meta meta = Preconditions.checkNotNull(p.getMeta());
-    String url = Strings.emptyToNull(Preconditions.checkNotNull(meta.getBannerImage()).getUrl());
-    // Falls back to the default banner drawable and scales the result to the banner's width.
-    pic.load(url).placeholder(R.drawable.default_banner_img).transform(ScaleToWidthTransformation.forView(banner)).into(banner);
+    final String url = Strings.emptyToNull(Preconditions.checkNotNull(meta.getBannerImage()).getUrl());
+    // Falls back to the default banner drawable and scales the result to the banner's width, so it
+    // loads once the banner is laid out.
+    banner.post(new Runnable() {
+      @Override public void run() {
+        pic.load(url).placeholder(R.drawable.default_banner_img).transform(ScaleToWidthTransformation.forView(banner)).into(banner);
+      }
+    });
     description.setText(meta.getDescription());
   }
 
