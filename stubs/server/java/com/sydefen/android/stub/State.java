@@ -189,17 +189,17 @@ final class State {
         return user;
     }
 
-    synchronized JsonNode profile(User user) {
+    synchronized JsonNode profile(User user, String base) {
         ObjectNode profile = obj();
-        profile.set("user", userJson(user));
+        profile.set("user", userJson(user, base));
         ObjectNode history = profile.putObject("scoreHistory");
         for (Map.Entry<String, Double> day : user.history.entrySet()) history.putObject(day.getKey()).put("score", day.getValue());
         return profile;
     }
 
-    synchronized JsonNode brief(String sydefenId) {
+    synchronized JsonNode brief(String sydefenId, String base) {
         if (!users.containsKey(sydefenId)) throw fail(404, "no user " + sydefenId);
-        return userJson(users.get(sydefenId));
+        return userJson(users.get(sydefenId), base);
     }
 
     /** The analytics id; "existing" is false only the first time it is asked for. */
@@ -214,11 +214,12 @@ final class State {
         return ok();
     }
 
-    private ObjectNode userJson(User user) {
+    /** The avatar is the seed's placeholder for the user's first network, on @p base. */
+    private ObjectNode userJson(User user, String base) {
         ObjectNode json = obj().put("sydefenId", user.id).put("nick", user.nick);
         json.putObject("name").put("first", user.first).put("last", user.last);
         Account main = user.accounts.isEmpty() ? null : user.accounts.values().iterator().next();
-        String avatar = seed.path("users").path("avatar").asText().replace("{network}", main == null ? "sydefen" : main.network)
+        String avatar = base + seed.path("users").path("avatar").asText().replace("{network}", main == null ? "sydefen" : main.network)
                 .replace("{networkUid}", main == null ? user.id : main.uid);
         ObjectNode image = json.putObject("image");
         if (main != null) image.set("network", networkRef(main.network));
@@ -281,7 +282,7 @@ final class State {
      * the user and is deleted; a merge that is not {@link #mergeable} is refused with the conflict.
      * Source and permissions are read from the query too, where the client sends them.
      */
-    synchronized JsonNode merge(User user, JsonNode body, Map<String, String> query) {
+    synchronized JsonNode merge(User user, JsonNode body, Map<String, String> query, String base) {
         String network = network(text(body, "network")), uid = required(body, "networkUid");
         User other = owner(network, uid);
         if (other != null && other != user) {
@@ -302,7 +303,7 @@ final class State {
         }
         String source = body.has("source") ? body.path("source").asText() : query.containsKey("source") ? query.get("source") : "";
         putToken(user, network, uid, source, text(body, "token"), text(body, "secret"), body.path("expiration").asLong(0), permissions);
-        return profile(user);
+        return profile(user, base);
     }
 
     private User owner(String network, String uid) {
@@ -352,8 +353,8 @@ final class State {
         return search;
     }
 
-    JsonNode ontology() {
-        return seed.path("categories");
+    JsonNode ontology(String base) {
+        return onBase(seed.path("categories"), base);
     }
 
     private JsonNode topic(String id) {
@@ -363,7 +364,7 @@ final class State {
 
     // Suggested URLs: those on the user's topics (all when it has none) but those it voted down
 
-    /** The seeded URLs name pages that this server serves, so each is given on @p base, its address. */
+    /** The seeded URLs and images name what this server serves, so each is given on @p base, its address. */
     synchronized JsonNode feed(User user, String base) {
         ObjectNode feed = obj();
         ArrayNode list = feed.putArray("url_list");
@@ -388,8 +389,9 @@ final class State {
             }
             ObjectNode meta = item.putObject("url_meta").put("title", seeded.path("title").asText())
                     .put("description", seeded.path("description").asText()).put("actionUrl", url)
-                    .put("imageUrl", seeded.path("image").asText("")).put("imageWidth", seeded.path("imageWidth").asInt())
-                    .put("imageHeight", seeded.path("imageHeight").asInt()).put("author", seeded.path("author").asText(""))
+                    .put("imageUrl", seeded.has("image") ? base + seeded.path("image").asText() : "")
+                    .put("imageWidth", seeded.path("imageWidth").asInt()).put("imageHeight", seeded.path("imageHeight").asInt())
+                    .put("author", seeded.path("author").asText(""))
                     .put("publicationTimestamp", startedAt - seeded.path("hoursAgo").asLong() * 3600000L)
                     .put("processingTimestamp", startedAt).put("language", "en").put("origin", seeded.path("origin").asText(""));
             ArrayNode categoryList = meta.putArray("categories");
@@ -577,25 +579,25 @@ final class State {
 
     // Perks: the first part of a perk is its claim, the second its review.
 
-    synchronized JsonNode perks(User user) {
+    synchronized JsonNode perks(User user, String base) {
         ObjectNode list = obj();
         ArrayNode quests = list.putArray("quests");
-        for (String id : perks.keySet()) quests.add(perkJson(id, user));
+        for (String id : perks.keySet()) quests.add(perkJson(id, user, base));
         return list;
     }
 
     /** PERK_CHECK: the perk as the user stands, and how many opt-ins are left. */
-    synchronized JsonNode checkPerk(User user, String id) {
+    synchronized JsonNode checkPerk(User user, String id, String base) {
         progress(user, perk(id)).checkedAt = now();
         ObjectNode refreshed = obj();
-        refreshed.set("quest", perkJson(id, user));
+        refreshed.set("quest", perkJson(id, user, base));
         refreshed.putArray("perks").addObject().putObject("perk").put("optInsRemaining", optInsRemaining(id))
                 .putObject("client").put("name", perk(id).path("client").asText());
         return refreshed;
     }
 
     /** PERK_ADD_EVENT: completes the step for its actor. */
-    synchronized JsonNode perkEvent(User user, JsonNode body) {
+    synchronized JsonNode perkEvent(User user, JsonNode body, String base) {
         if (!user.id.equals(text(body, "actorId"))) throw fail(403, "the actor is not the token's user");
         JsonNode data = body.path("data"), perk = perk(data.path("questId").asText()), step = null;
         String partId = data.path("partId").asText(), key = partId + "/" + data.path("stepId").asText();
@@ -615,11 +617,11 @@ final class State {
         progress.done.put(key, now());
         progress.data.put(key, data);
         progress.startedAt = progress.startedAt == null ? now() : progress.startedAt;
-        return updated(perk, user);
+        return updated(perk, user, base);
     }
 
     /** PERK_CLAIM: once the claim part's steps are done; when no opt-in is left the user is waitlisted. */
-    synchronized JsonNode claimPerk(User user, String id, JsonNode body) {
+    synchronized JsonNode claimPerk(User user, String id, JsonNode body, String base) {
         JsonNode perk = perk(id);
         Progress progress = progress(user, perk);
         if (progress.claimedAt == null) {
@@ -629,12 +631,12 @@ final class State {
             progress.claim = body;
             progress.startedAt = progress.startedAt == null ? progress.claimedAt : progress.startedAt;
         }
-        return updated(perk, user);
+        return updated(perk, user, base);
     }
 
-    private ObjectNode updated(JsonNode perk, User user) {
+    private ObjectNode updated(JsonNode perk, User user, String base) {
         ObjectNode updated = obj();
-        updated.set("quest", perkJson(perk.path("id").asText(), user));
+        updated.set("quest", perkJson(perk.path("id").asText(), user, base));
         return updated;
     }
 
@@ -675,14 +677,14 @@ final class State {
         return result;
     }
 
-    private ObjectNode perkJson(String id, User user) {
+    private ObjectNode perkJson(String id, User user, String base) {
         JsonNode perk = perk(id), claimPart = perk.path("parts").path(0), reviewPart = perk.path("parts").path(1);
         Progress progress = progress(user, perk);
         boolean claimed = progress.claimedAt != null, claimStarted = stepTime(claimPart, progress, false) != null;
         boolean ready = reviewReady(perk, progress), reviewStarted = stepTime(reviewPart, progress, false) != null;
         Long reviewDone = stepTime(reviewPart, progress, true);
         ObjectNode json = obj().put("id", id);
-        json.set("meta", perk.path("meta"));
+        json.set("meta", onBase(perk.path("meta"), base));
         json.putObject("userStatus").put("createdAt", progress.createdAt).put("startedAt", progress.startedAt)
                 .put("checkedAt", progress.checkedAt).put("completedAt", claimed ? reviewDone : null);
         ArrayNode parts = json.putArray("parts");
@@ -717,6 +719,21 @@ final class State {
     /** A Status: the app's Status reads the code it is given as its whole value. */
     static JsonNode ok() {
         return JsonNodeFactory.instance.textNode("ok");
+    }
+
+    /** A copy of the seeded @p node in which each path (a text that starts with "/") is on @p base. */
+    private static JsonNode onBase(JsonNode node, String base) {
+        if (node.isObject()) {
+            ObjectNode copy = obj();
+            node.fields().forEachRemaining(field -> copy.set(field.getKey(), onBase(field.getValue(), base)));
+            return copy;
+        }
+        if (node.isArray()) {
+            ArrayNode copy = JSON.createArrayNode();
+            for (JsonNode item : node) copy.add(onBase(item, base));
+            return copy;
+        }
+        return node.isTextual() && node.asText().startsWith("/") ? TextNode.valueOf(base + node.asText()) : node;
     }
 
     private static ObjectNode networkRef(String network) {

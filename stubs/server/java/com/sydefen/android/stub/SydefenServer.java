@@ -163,21 +163,21 @@ public class SydefenServer {
         Access user = Access.USER;
         // Users
         on("POST", "/users.json", Access.ANONYMOUS, r -> state.login(r.json()));
-        on("GET", "/user.json/{sydefenId}", Access.ANY_USER, r -> state.brief(r.path.get("sydefenId")));
-        on("GET", "/user.json/{sydefenId}/profile", user, r -> state.profile(r.user));
+        on("GET", "/user.json/{sydefenId}", Access.ANY_USER, r -> state.brief(r.path.get("sydefenId"), r.base()));
+        on("GET", "/user.json/{sydefenId}/profile", user, r -> state.profile(r.user, r.base()));
         on("GET", "/user.json/{sydefenId}/mixpanel-id", user, r -> state.identifier(r.user));
         on("POST", "/user.json/{sydefenId}/preferences/mobile/device", user, r -> state.device(r.user, r.json()));
         // Paired networks
         on("PUT", "/user.json/{sydefenId}/third-party-tokens", user, r -> state.pair(r.user, r.json()));
         on("GET", "/user.json/{sydefenId}/tokens", user, r -> state.tokens(r.user));
         on("DELETE", "/user.json/{sydefenId}/tokens/{network}", user, r -> state.unpair(r.user, r.path.get("network")));
-        on("PUT", "/user.json/{sydefenId}/merge", user, r -> state.merge(r.user, r.json(), r.query));
+        on("PUT", "/user.json/{sydefenId}/merge", user, r -> state.merge(r.user, r.json(), r.query, r.base()));
         // Topics
         on("GET", "/user.json/{sydefenId}/topics", user, r -> state.selectedTopics(r.user));
         on("POST", "/user.json/{sydefenId}/topic/{topicId}", user, r -> state.addTopic(r.user, r.path.get("topicId")));
         on("DELETE", "/user.json/{sydefenId}/topic/{topicId}", user, r -> state.removeTopic(r.user, r.path.get("topicId")));
         on("GET", "/search.json/topics", user, r -> state.searchTopics(r.query.get("query")));
-        on("GET", "/mini-topic-ontology.json", user, r -> state.ontology());
+        on("GET", "/mini-topic-ontology.json", user, r -> state.ontology(r.base()));
         // Suggested URLs
         on("GET", "/content.json/sydefenId/{sydefenId}/personalizedUrls", user, r -> state.feed(r.user, r.base()));
         on("GET", "/articles/{page}", Access.OPEN, this::article);
@@ -195,11 +195,12 @@ public class SydefenServer {
         on("GET", "/s/{code}", Access.OPEN, this::redirect);
         on("POST", "/upload.json/{sydefenId}/image", user, this::upload);
         on("GET", "/images/{id}", Access.OPEN, this::image);
+        on("GET", "/pictures/{name}", Access.OPEN, this::picture);
         // Perks
-        on("GET", "/user.json/{sydefenId}/quests", user, r -> state.perks(r.user));
-        on("GET", "/user.json/{sydefenId}/quest/{perkId}/check", user, r -> state.checkPerk(r.user, r.path.get("perkId")));
-        on("POST", "/quests.json/addEvent", user, r -> state.perkEvent(r.user, r.json()));
-        on("POST", "/user.json/{sydefenId}/quest/{perkId}/claimRewards", user, r -> state.claimPerk(r.user, r.path.get("perkId"), r.json()));
+        on("GET", "/user.json/{sydefenId}/quests", user, r -> state.perks(r.user, r.base()));
+        on("GET", "/user.json/{sydefenId}/quest/{perkId}/check", user, r -> state.checkPerk(r.user, r.path.get("perkId"), r.base()));
+        on("POST", "/quests.json/addEvent", user, r -> state.perkEvent(r.user, r.json(), r.base()));
+        on("POST", "/user.json/{sydefenId}/quest/{perkId}/claimRewards", user, r -> state.claimPerk(r.user, r.path.get("perkId"), r.json(), r.base()));
         // Readability
         routes.add(new Route("GET", "/api/content/v1/parser", Access.OPEN, true, r -> Readability.parse(r.query.get("url"))));
         routes.add(new Route("GET", "/api/content/v1/confidence", Access.OPEN, true, r -> Readability.confidence(r.query.get("url"))));
@@ -318,6 +319,13 @@ public class SydefenServer {
         byte[] html = State.resource("articles/" + request.path.get("page") + ".html");
         if (html == null) throw State.fail(404, "no page " + request.path.get("page"));
         return new Answer(200, "text/html; charset=UTF-8", html);
+    }
+
+    /** A seeded placeholder picture, stubs/server/resources/pictures/{name}. */
+    private Object picture(Request request) throws IOException {
+        byte[] png = State.resource("pictures/" + request.path.get("name"));
+        if (png == null) throw State.fail(404, "no picture " + request.path.get("name"));
+        return new Answer(200, "image/png", png);
     }
 
     /** UPLOAD_IMAGE: the multipart body's first part, with its file name and content type. */

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sydefen.android.moose.R;
@@ -54,7 +55,7 @@ public class DiscoveryCarouselTest {
     }
 
     @Test
-    public void theSuggestionsForTheUsersTopicsAreShown() {
+    public void theSuggestionsForTheUsersTopicsAreShown() throws Exception {
         View first = row.getChildAt(0);
         assertEquals("Ten Material Design Tips for Android Apps", text(first, R.id.suggested_url_item_title));
         assertEquals("Android", text(first, R.id.suggested_url_item_topic));
@@ -62,6 +63,8 @@ public class DiscoveryCarouselTest {
         assertEquals("20h ago", text(first, R.id.suggested_url_item_time_ago));
         assertEquals("On the Rise", text(first, R.id.suggested_url_item_flag));
         assertEquals("Password Managers, Explained", text(row.getChildAt(1), R.id.suggested_url_item_title));
+        ImageView picture = (ImageView) first.findViewById(R.id.suggested_url_item_image);
+        TestUser.await("the suggestion's picture", () -> picture.getDrawable() != null);
     }
 
     @Test
