@@ -610,6 +610,7 @@ final class State {
         if (partIndex == 0 && progress.claimedAt != null) throw badRequest("error.quest.claimed");
         if (partIndex == 1 && !reviewReady(perk, progress)) throw badRequest("error.quest.review.locked");
         String type = step.path("type").asText(), text = data.path("text").asText("").trim();
+        if (!type.equals(body.path("type").asText())) throw badRequest("invalid.type");
         List<String> choices = new ArrayList<String>();
         for (JsonNode choice : step.path("beforeCompletion").path("choices")) choices.add(choice.asText());
         if (type.equals("userRadioButton") && !choices.contains(text)) throw badRequest("invalid.choice");

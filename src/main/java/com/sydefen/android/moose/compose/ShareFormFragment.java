@@ -48,8 +48,9 @@ import javax.inject.Provider;
  */
 public class ShareFormFragment extends Fragment {
   /**
-   * Set when the user turns a network off by hand, so token refreshes in updateButtonAndCheck keep
-   * it off instead of re-checking it. Cleared when the user turns it back on.
+   * Set when the user turns a network off by hand, or a post opened for editing leaves it out, so
+   * token refreshes in updateButtonAndCheck keep it off instead of re-checking it. Cleared when the
+   * user turns it back on.
    */
   boolean disabledFacebookExplicity = false;
 
@@ -265,8 +266,10 @@ public class ShareFormFragment extends Fragment {
       // if our token is valid, it is available. Else it is unavailable.
       updateButtonAndCheck(network);
 
-      // uncheck the ones not in the whitelist
+      // uncheck the ones not in the whitelist, and keep them off when tokens are refreshed
       if (!whitelist.contains(network)) {
+        disabledFacebookExplicity |= network == Network.FACEBOOK;
+        disabledTwitterExplicity |= network == Network.TWITTER;
         networkButtons.get(network).setChecked(false);
       }
     }

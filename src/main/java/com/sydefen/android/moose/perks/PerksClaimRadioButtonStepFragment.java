@@ -79,7 +79,7 @@ public class PerksClaimRadioButtonStepFragment extends Fragment {
 
         PerkEvent event = PerkEvent
                 .forStep(step)
-                .withType(Perk.Part.Step.Type.USER_TEXT)
+                .withType(Perk.Part.Step.Type.USER_RADIO_BUTTON)
                 .withData(PerkEvent.Data
                         .forStep(refreshedPerk, part, step)
                         .withText(choiceText)

@@ -248,8 +248,8 @@ public class PerksDetailsActivity extends AbstractLoggedInMooseActivity {
 
     @Override
     public String key() {
-      // The key holds the view id but not its width, so same-id views share cached results.
-      return "scaleToWidth(" + view.getId() + ")";
+      // The key holds the view id and its width, so a result scaled for another width is not reused.
+      return "scaleToWidth(" + view.getId() + "," + view.getWidth() + ")";
     }
 
     @Override

@@ -453,7 +453,12 @@ public class ArticleFragment extends Fragment implements BackFlipperView.Listene
 
     @Subscribe
     public void onReadabilityArticleFailure(ReadabilityArticleFailure who) {
-        if (!who.getInfo().equals(suggestedUrl)) {
+        // The parsed text can't be had, so the loading view goes and the page itself is shown.
+        if (who.getInfo().equals(suggestedUrl)) {
+            setReadabilityMode(Mode.DISPLAYING);
+            if (contentBackFlipper.isFrontFacing()) {
+                toggleWebTextView();
+            }
         }
     }
 

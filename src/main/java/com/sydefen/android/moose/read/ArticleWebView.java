@@ -52,7 +52,8 @@ public class ArticleWebView extends WebView implements ActionMode.Callback {
         String body = "<body><div id=\"content\">" + article.getContent() + "</div></body>";
         StringBuilder html = new StringBuilder();
 
-        html.append("<html><head><style>").append('\n');
+        // The article's own scripts are not run; the share action's javascript: URL still is.
+        html.append("<html><head><meta http-equiv=\"Content-Security-Policy\" content=\"script-src 'none'\"><style>").append('\n');
         html.append("@font-face{ ").append('\n');
         html.append("font-family:'lato';").append('\n');
         html.append("src:url('file:///android_asset/fonts/lato_regular.ttf') format('truetype');").append('\n');
@@ -77,7 +78,7 @@ public class ArticleWebView extends WebView implements ActionMode.Callback {
         html.append('}').append('\n');
 
         html.append("body,p,div {");
-        html.append("color: 6e6473;");
+        html.append("color: #6e6473;");
         html.append("font-family: 'lato';");
         html.append("line-height: 150%;");
         html.append("word-wrap: break-word;");

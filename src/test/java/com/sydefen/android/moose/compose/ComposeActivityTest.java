@@ -26,6 +26,7 @@ import com.sydefen.android.moose.settings.NetworkImageButton;
 import com.sydefen.android.moose.share.ShareActivity;
 import com.sydefen.android.moose.splash.SplashActivity;
 
+import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -262,5 +264,24 @@ public class ComposeActivityTest {
         view(R.id.input).setText("Keep me");
         assertEquals("Connection error, retry", share());
         assertEquals("Keep me", view(R.id.input).getText().toString());
+    }
+
+    @Test
+    public void aNetworkAnEditedPostLeavesOutStaysOffWhenComposeComesBack() throws Exception {
+        pairTwitter("kdc");
+        pairTwitter("kdc_post");
+        open();
+        TestUser.await("Twitter on", () -> button(R.id.twitter_button).isChecked());
+        ScheduledPost post = api.scheduleUserPostAtTime(token, Post.message("Facebook only").withNetworks(Network.FACEBOOK).build(),
+                DateTime.now().plusHours(1).getMillis()).get();
+        controller.newIntent(ComposeActivity.createIntentFromScheduledPost(compose, post));
+        assertFalse(button(R.id.twitter_button).isChecked());
+
+        controller.pause().resume(); // which fetches the paired networks' tokens again
+        for (int tries = 0; tries < 40; tries++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertFalse(button(R.id.twitter_button).isChecked());
     }
 }

@@ -9,10 +9,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.sydefen.android.api.discovery.SuggestedUserContentFeed;
+import com.sydefen.android.api.parsing.ParserFactory;
 import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.TestServers;
 import com.sydefen.android.moose.compose.ComposeActivity;
 import com.sydefen.android.moose.compose.ComposeTextView;
+import com.sydefen.android.moose.compose.SuggestedUrlStore;
 import com.sydefen.android.moose.TestUser;
 
 import org.junit.Before;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -83,6 +88,29 @@ public class ReadArticleTest {
         assertEquals("Hot Off the Press: published three hours ago", page.flag.getText().toString());
         assertEquals(View.GONE, page.loading.getVisibility());
         assertTrue(shadowOf(page.content).getLastLoadDataWithBaseURL().data.contains("<p>Clean up the cap table early; surprises there end more rounds than weak numbers do.</p>"));
+        // The page's own scripts don't run next to the share bridge.
+        assertTrue(shadowOf(page.content).getLastLoadDataWithBaseURL().data.contains("content=\"script-src 'none'\""));
+    }
+
+    @Test
+    public void anArticleThatCantBeParsedOpensOnThePageItself() throws Exception {
+        String gone = TestServers.api.getUrl() + "/articles/gone";
+        String feed = "{\"response\":{\"url_list\":[{\"url\":\"" + gone + "\",\"topic_contributions\":[],\"url_meta\":{\"actionUrl\":\"" + gone + "\"}}]}}";
+        SuggestedUrlStore store = (SuggestedUrlStore) field(compose.get(), "store");
+        store.appendMoreFeed(new ParserFactory().parserFor(SuggestedUserContentFeed.class).apply(new ByteArrayInputStream(feed.getBytes("UTF-8"))));
+        int position = store.size() - 1;
+        read = Robolectric.buildActivity(ReadArticleActivity.class, ReadArticleActivity.createIntent(compose.get(), position)).setup();
+
+        TestUser.await("the page", () -> (page = page(position)) != null);
+        TestUser.await("the loading view gone", () -> page.loading.getVisibility() == View.GONE);
+        assertFalse(page.contentBackFlipper.isFrontFacing());
+        assertEquals(gone, shadowOf(page.webViewContent).getLastLoadedUrl());
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     @Test

@@ -666,9 +666,12 @@ public class AudienceTimeView extends View {
 
     /**
      * The maximum count gives 0 (top) and the minimum gives 1 (bottom). For example, min 10, max
-     * 50 and count 30 give 0.5.
+     * 50 and count 30 give 0.5. A day whose counts are all equal is drawn halfway down.
      */
     public double percentHeightForCount(double count) {
+      if (maxCountValue == minCountValue) {
+        return 0.5;
+      }
       return 1 - ((count - minCountValue) / (maxCountValue - minCountValue));
     }
   }

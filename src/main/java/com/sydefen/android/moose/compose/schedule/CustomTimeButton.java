@@ -98,9 +98,10 @@ public class CustomTimeButton extends FontTextView {
     public void reset() {
         // Posts only when a time was active, so repeated resets stay silent.
         if (isActivated()) {
+            // getTime() is read before clearing, so the event carries the time that was removed.
+            LocalTime unset = getTime();
             clearTime();
-            // getTime() is read after clearing, so the event carries the cleared value.
-            bus.post(new ScheduleTimeUnsetEvent(getTime()));
+            bus.post(new ScheduleTimeUnsetEvent(unset));
         }
     }
 
@@ -131,8 +132,9 @@ public class CustomTimeButton extends FontTextView {
 
 	    @Override public void onClick(View view) {
 	        if (button.isActivated()) {
+	            LocalTime unset = button.getTime();
 	            button.clearTime();
-	            button.bus.post(new ScheduleTimeUnsetEvent(button.getTime()));
+	            button.bus.post(new ScheduleTimeUnsetEvent(unset));
 	        } else {
 	            LocalTime time = button.time.or(LocalTime.now().plusHours(4));
 	            // The chosen time goes to DateTimeListener, which posts ScheduleCustomTimeSetEvent

@@ -25,7 +25,9 @@ import com.sydefen.android.moose.schedule.ScheduleActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -48,6 +50,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import static com.sydefen.android.moose.TestUser.api;
 import static com.sydefen.android.moose.TestUser.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -181,6 +184,28 @@ public class SuggestedScheduleViewTest {
         List<SuggestedTimeButton> buttons = views(schedule, SuggestedTimeButton.class);
         assertEquals(describer.timeFor(times.get(0)), buttons.get(0).getText().toString());
         assertEquals(describer.timeFor(times.get(1)), buttons.get(1).getText().toString());
+    }
+
+    @Test
+    public void aDayWhoseAudienceNeverChangesIsDrawnAsAFlatCurve() throws Exception {
+        open();
+        Map<Day, List<WeeklyProfile.AudienceCountAtTime>> flat = new HashMap<Day, List<WeeklyProfile.AudienceCountAtTime>>();
+        for (Day day : Day.values()) {
+            flat.put(day, Arrays.asList(new WeeklyProfile.AudienceCountAtTime(day, 0L, 40d),
+                    new WeeklyProfile.AudienceCountAtTime(day, (long) DateTimeConstants.MILLIS_PER_DAY / 2, 40d)));
+        }
+        TestUser.post(new WeeklyProfile(flat)); // as the server's answer is posted
+        tapDay(1);
+        AudienceTimeView graph = (AudienceTimeView) compose.findViewById(R.id.compose_suggested_schedule_audience_time_view);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888));
+        graph.draw(canvas);
+
+        Set<Float> heights = new TreeSet<Float>();
+        for (ShadowPath.Point point : shadowOf(shadowOf(canvas).getDrawnPath(1)).getPoints()) {
+            heights.add(point.getY());
+        }
+        assertEquals(1, heights.size());
+        assertFalse(heights.toString(), Float.isNaN(heights.iterator().next()));
     }
 
     float x(LocalTime time, View graph) {
