@@ -221,7 +221,14 @@ public class AbstractLoggedInMooseActivity extends AbstractMooseActivity {
   protected void onStart() {
     super.onStart();
     // Runs on every start. ScopedBus ignores an object it already holds, so repeated starts do not
-    // register twice. Only onLoggedOut in this class unregisters it.
+    // register twice. onLoggedOut and onDestroy unregister it.
     appBus.register(finisher);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // A destroyed activity no longer follows logins and logouts.
+    appBus.unregister(finisher);
   }
 }

@@ -16,11 +16,11 @@ public class Button extends android.widget.Button {
     }
 
     /**
-     * Delegates with defStyle 0 so that the font attribute is read. The Context-only constructor
-     * applies no custom font.
+     * Delegates with the platform button style, and so the font attribute is read. The
+     * Context-only constructor applies no custom font.
      */
     public Button(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     public Button(Context context, AttributeSet attrs, int defStyle) {

@@ -23,11 +23,13 @@ public class CheckedTextView extends android.widget.CheckedTextView {
         if (!isInEditMode()) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
                     R.styleable.CheckedTextView, defStyle, 0);
-            // Index 0 of R.styleable.CheckedTextView is passed to the cache as-is, so the
-            // attribute is expected to be set in XML.
+            // Index 0 of R.styleable.CheckedTextView. If the attribute is unset, getString returns
+            // null and the platform typeface stays.
             String typeFaceName = typedArray.getString(0);
-            FontCache fontCache = FontCache.getInstance();
-            setTypeface(fontCache.getTypeFace(this.getContext(), typeFaceName));
+            if (typeFaceName != null) {
+                FontCache fontCache = FontCache.getInstance();
+                setTypeface(fontCache.getTypeFace(this.getContext(), typeFaceName));
+            }
             typedArray.recycle();
         }
     }

@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.sydefen.android.moose.auth.AuthorizationType;
 import com.sydefen.android.moose.auth.EmailAcquireActivity;
+import com.sydefen.android.moose.auth.FacebookAuthenticator;
 import com.sydefen.android.moose.auth.LoginKeeper;
 import com.sydefen.android.moose.compose.ComposeActivity;
 import com.sydefen.android.moose.splash.HowToVideoActivity;
@@ -24,10 +28,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import static com.sydefen.android.moose.TestUser.awaitStarted;
 import static com.sydefen.android.moose.TestUser.awaitStartedForResult;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +160,24 @@ public class LoginTest {
             System.setProperty("sydefen.server", TestServers.api.getUrl());
             refusing.stop();
         }
+    }
+
+    @Test
+    public void aFacebookAccountThatCantBeReadSaysSoAndBringsTheButtonsBack() throws Exception {
+        openLoginPage();
+        splash.findViewById(R.id.top_fb_btn).performClick();
+        TestUser.approveOnFacebook(splash, "a-token-facebook-no-longer-knows");
+        TestUser.awaitToast("Facebook login failed");
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.buttons).getVisibility());
+    }
+
+    @Test
+    public void aSecondFacebookRequestEndsThePendingOne() throws Exception {
+        openLoginPage();
+        FacebookAuthenticator facebook = new FacebookAuthenticator(MoreExecutors.newDirectExecutorService());
+        ListenableFuture<Boolean> first = facebook.acquireFacebookPermissions(splash, AuthorizationType.READ);
+        facebook.acquireFacebookPermissions(splash, AuthorizationType.READ);
+        assertFalse(first.get(1, TimeUnit.SECONDS));
     }
 
     /** The login keeper, as the splash screen has it injected. */

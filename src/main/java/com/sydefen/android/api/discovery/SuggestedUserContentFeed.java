@@ -271,14 +271,14 @@ public class SuggestedUserContentFeed implements Serializable {
 
 		    /**
 		     * Always built with http and the root path of actionUrl's host, whatever scheme or path
-		     * actionUrl itself has.
+		     * actionUrl itself has. An actionUrl without a host gives an empty string.
 		     */
 		    public String getFaviconUrl()
 		    {
 		        String faviconUrl = "";
 		        try
 		        {
-		            faviconUrl = (new StringBuilder()).append("http://").append(getHost()).append("/favicon.ico").toString();
+		            faviconUrl = Strings.isNullOrEmpty(getHost()) ? "" : (new StringBuilder()).append("http://").append(getHost()).append("/favicon.ico").toString();
 		        }
 		        catch (IllegalStateException e) {}
 		        return faviconUrl;

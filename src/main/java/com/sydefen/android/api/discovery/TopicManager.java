@@ -182,9 +182,9 @@ public class TopicManager {
             // Each removal's result has its own Boolean, so one list covers the whole batch.
             @Override public void onSuccess(List<Boolean> results) {
 
-                // The count is the number of results, not the number that returned true; for
-                // example, three topics with one false result still report 3.
-                bus.post(new TopicsRemoved(results.size()));
+                // The count is the number of results that returned true; for example, three
+                // topics with one false result report 2.
+                bus.post(new TopicsRemoved(Iterables.frequency(results, Boolean.TRUE)));
 
                 // As with single removal, the refresh follows the removal event.
                 fetchTopics(token);

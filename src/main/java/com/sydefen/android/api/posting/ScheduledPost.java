@@ -78,8 +78,8 @@ public class ScheduledPost implements Serializable {
             @JsonProperty("lat") final String lat,
             @Nullable
             @JsonProperty("lng") final String lng) {
-            this.latLng = new LatLng(Optional.fromNullable(Doubles.tryParse(lat)).or(0d),
-                Optional.fromNullable(Doubles.tryParse(lng)).or(0d));
+            this.latLng = new LatLng(Optional.fromNullable(Doubles.tryParse(Strings.nullToEmpty(lat))).or(0d),
+                Optional.fromNullable(Doubles.tryParse(Strings.nullToEmpty(lng))).or(0d));
         }
 
         @Nullable

@@ -126,7 +126,7 @@ public class WeeklyProfile implements Serializable {
                 Log.e("WeeklyProfile", "countChangeCompleted = " + countChangeCompleted);
             }
 
-            return new AudienceCountAtTime(day, (long) thisMillis, count + countChangeCompleted);
+            return new AudienceCountAtTime(day, (long) inBetweenMillis, count + countChangeCompleted);
         }
 
         @Override

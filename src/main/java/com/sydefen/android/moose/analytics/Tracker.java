@@ -138,23 +138,23 @@ public class Tracker {
    */
   private Map<String, String> parseParameters( String parameterString ) {
     Map<String, String> referralProperties = Maps.newHashMap();
-    String decodedParameters = "";
-    try {
-      // The whole string is decoded once, before it is split into pairs.
-      decodedParameters = URLDecoder.decode( parameterString, "UTF-8" );
-    } catch ( UnsupportedEncodingException e ) {
-      // UTF-8 is always supported; on failure no parameters are parsed.
-    }
     Iterable<String> parameters =
-        Splitter.on( "&" ).omitEmptyStrings().trimResults().split( decodedParameters );
+        Splitter.on( "&" ).omitEmptyStrings().trimResults().split( parameterString );
 
     // Example: "utm_source=news&ti=42&x=1" gives {last_utm_source=news, traffic_id=42}. Pairs
     // without '=' and unknown names are dropped, and a repeated name keeps its last value.
     for ( String parameter : parameters ) {
       if ( parameter.contains( "=" ) ) {
-        String[] parts = parameter.split( "=" );
-        if ( REFERRAL_PARAMETERS_TO_SAVE.containsKey( parts[0] ) ) {
-          referralProperties.put( REFERRAL_PARAMETERS_TO_SAVE.get( parts[0] ), parts[1] );
+        // Split at the first '=' only, so a value may be empty or hold '='.
+        String[] parts = parameter.split( "=", 2 );
+        try {
+          // Each name and value is decoded after the split, so an encoded '&' or '=' stays in it.
+          String name = URLDecoder.decode( parts[0], "UTF-8" );
+          if ( REFERRAL_PARAMETERS_TO_SAVE.containsKey( name ) ) {
+            referralProperties.put( REFERRAL_PARAMETERS_TO_SAVE.get( name ), URLDecoder.decode( parts[1], "UTF-8" ) );
+          }
+        } catch ( UnsupportedEncodingException | IllegalArgumentException e ) {
+          // UTF-8 is always supported; a malformed escape, such as a lone '%', drops only its pair.
         }
       }
     }

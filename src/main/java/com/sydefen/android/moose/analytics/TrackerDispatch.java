@@ -87,7 +87,7 @@ public class TrackerDispatch {
   private void performVisitUsageTracking( boolean forceAnyAmountOfTime ) {
     DateTime now = DateTime.now();
     if ( forceAnyAmountOfTime || lastUsageTime.isBefore( now.minusMinutes( 30 ) ) ) {
-      sharedPreferences.edit().putLong( "lastUsageTimeMillis", lastUsageTime.getMillis() ).commit();
+      sharedPreferences.edit().putLong( "lastUsageTimeMillis", now.getMillis() ).commit();
       Optional<SydefenLoginEvent> activeUsername = this.loginKeeper.getActiveLogin();
       performTrack( Event.VISIT,
                     ImmutableMap.of(

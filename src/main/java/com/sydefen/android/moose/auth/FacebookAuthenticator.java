@@ -85,6 +85,8 @@ public class FacebookAuthenticator {
   public ListenableFuture<Boolean> acquireFacebookPermissions(Activity activity,
       AuthorizationType... authorizations) {
     SettableFuture<Boolean> result = SettableFuture.create();
+    // An earlier attempt still pending is settled as failed, so its caller is not left waiting.
+    clearAttempt(false);
     // The attempt must be set before the session opens, because the callback ignores calls while
     // no attempt is set.
     setCurrentAttempt(new Attempt(result, activity, authorizations));
@@ -130,6 +132,10 @@ public class FacebookAuthenticator {
     return Futures.transform(submitRequest(Request.newMeRequest(Session.getActiveSession(), null)),
         new Function<Response, GraphUser>() {
           public GraphUser apply(Response resp) {
+            // A failed request fails the future rather than giving a null user.
+            if (resp.getError() != null) {
+              throw resp.getError().getException();
+            }
             return resp.getGraphObjectAs(GraphUser.class);
           }
         });

@@ -38,7 +38,9 @@ public class ProfileSummaryView extends FrameLayout {
   @InjectView(R.id.score) TextView score;
 
   public ProfileSummaryView(Context context) {
-    super(context);
+    this(context, null);
+    // Built in code, the view is not inflated from XML, so its views are bound here.
+    onFinishInflate();
   }
 
   public ProfileSummaryView(Context context, AttributeSet attrs) {

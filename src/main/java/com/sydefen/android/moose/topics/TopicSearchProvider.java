@@ -106,8 +106,9 @@ public class TopicSearchProvider extends ContentProvider {
 
         switch (uriMatcher.match(uri)) {
             case SEARCH_SUGGEST:
-                // The last path segment is lowercased before it is sent as the search text.
-                String name = uri.getLastPathSegment().toLowerCase();
+                // The last path segment is lowercased before it is sent as the search text. The bare
+                // suggest path has no such segment, and searches for "".
+                String name = uri.getPathSegments().size() > 1 ? uri.getLastPathSegment().toLowerCase() : "";
                 return cursorForQuery(name);
             default:
                 throw new IllegalArgumentException("bad uri: " + uri);

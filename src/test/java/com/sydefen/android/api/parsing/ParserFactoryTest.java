@@ -97,6 +97,9 @@ public class ParserFactoryTest {
         assertFalse(ScheduledPost.isBefore(new DateTime(slot)).apply(post));
         assertEquals(40.5, post.getGeo().get().getLatLng().latitude, 0);
         assertEquals(0, post.getGeo().get().getLatLng().longitude, 0);
+        // A coordinate the server leaves out is 0 too.
+        assertEquals(0, parse(ScheduledPost.class, "{'id':'p2','post':{'text':'hi','links':[],'networks':[]},'geo':{'lat':'40.5'}}")
+                .getGeo().get().getLatLng().longitude, 0);
     }
 
     @Test
@@ -115,6 +118,11 @@ public class ParserFactoryTest {
         assertEquals(20, byTime.get(new LocalTime(10, 0)).getCount(), 0);
         assertEquals(20, byTime.get(new LocalTime(23, 55)).getCount(), 0);
         assertEquals(new LocalTime(23, 55), byTime.get(new LocalTime(23, 55)).getLocalTime());
+        // Halfway from the 9:50 sample to the 10:00 one.
+        AudienceCountAtTime between = profile.getAudienceForDay(Day.MONDAY).get(0)
+                .interpolatedBy(new LocalTime(9, 55), profile.getAudienceForDay(Day.MONDAY).get(1));
+        assertEquals(new LocalTime(9, 55), between.getLocalTime());
+        assertEquals(15, between.getCount(), 0);
     }
 
     @Test

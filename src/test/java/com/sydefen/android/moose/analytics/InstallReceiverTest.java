@@ -41,4 +41,18 @@ public class InstallReceiverTest {
         assertFalse(properties.has("other"));
         assertEquals("referrer: " + referrer, ShadowLog.getLogsForTag("QCReferrerReceiver").get(0).msg);
     }
+
+    @Test
+    public void eachParameterIsDecodedOnItsOwnAndAnEmptyOneIsKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String referrer = "utm_source=news&utm_term=&utm_content=tips%26tricks%3D2&utm_campaign=100%";
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", referrer));
+        ShadowLooper.idleMainLooper();
+
+        JSONObject properties = MixpanelAPI.getInstance(app, app.getString(R.string.mixPanelToken)).getSuperProperties();
+        assertEquals("news", properties.getString("last_utm_source"));
+        assertEquals("", properties.getString("last_utm_term"));
+        assertEquals("tips&tricks=2", properties.getString("last_utm_content"));
+        assertFalse(properties.has("last_utm_campaign")); // a lone '%' is no escape
+    }
 }

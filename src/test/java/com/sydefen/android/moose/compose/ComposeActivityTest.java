@@ -284,4 +284,12 @@ public class ComposeActivityTest {
         }
         assertFalse(button(R.id.twitter_button).isChecked());
     }
+
+    @Test
+    public void aClosedComposeScreenNoLongerFollowsLogins() {
+        open();
+        controller.pause().stop().destroy();
+        TestUser.post(new SydefenLoginEvent(profile, new Token(token.getSydefenId(), "a-later-token"), null));
+        assertEquals(token.getToken(), compose.getToken().getToken());
+    }
 }

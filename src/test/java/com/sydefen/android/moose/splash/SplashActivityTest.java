@@ -1,8 +1,13 @@
 package com.sydefen.android.moose.splash;
 
+import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.sydefen.android.moose.R;
 
@@ -44,11 +49,20 @@ public class SplashActivityTest {
         assertEquals(View.GONE, indicator.getVisibility());
         assertNotNull(activity.findViewById(R.id.top_fb_btn));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.top_twtr_btn).getVisibility());
+        assertEquals(Gravity.CENTER, ((TextView) activity.findViewById(R.id.top_twtr_btn)).getGravity()); // a platform button
         // Each page's impression reaches Mixpanel's queue.
         String tracked = mixpanelQueue(activity, 4);
         for (String page : new String[] {"nux_1", "nux_2", "nux_3", "splash"}) {
             assertTrue(tracked, tracked.contains("\"page\":\"" + page + "\""));
         }
+    }
+
+    @Test
+    public void aVisitFromALinkIsCountedFromNow() {
+        long opened = System.currentTimeMillis();
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://sydefen.test/?utm_source=news"))).setup().get();
+        assertTrue(activity.getSharedPreferences("sydefen", Context.MODE_PRIVATE).getLong("lastUsageTimeMillis", 0) >= opened);
     }
 
     /** The events Mixpanel has queued, once at least the given number of page impressions are in. */
