@@ -27,14 +27,18 @@ public class InstallReceiverTest {
         TestServers.start();
     }
 
-    @Test
-    public void recordsTheInstallReferrersParametersAsSuperProperties() throws Exception {
+    /** Broadcasts the install referrer as the Play Store does, and answers Mixpanel's super properties. */
+    static JSONObject superPropertiesAfterAnInstallFrom(String referrer) {
         Application app = RuntimeEnvironment.getApplication();
-        String referrer = "utm_source=news&utm_campaign=spring%20sale&utm_medium=email&other=1";
         app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", referrer));
         ShadowLooper.idleMainLooper();
+        return MixpanelAPI.getInstance(app, app.getString(R.string.mixPanelToken)).getSuperProperties();
+    }
 
-        JSONObject properties = MixpanelAPI.getInstance(app, app.getString(R.string.mixPanelToken)).getSuperProperties();
+    @Test
+    public void recordsTheInstallReferrersParametersAsSuperProperties() throws Exception {
+        String referrer = "utm_source=news&utm_campaign=spring%20sale&utm_medium=email&other=1";
+        JSONObject properties = superPropertiesAfterAnInstallFrom(referrer);
         assertEquals("news", properties.getString("last_utm_source"));
         assertEquals("spring sale", properties.getString("last_utm_campaign"));
         assertEquals("email", properties.getString("last_utm_medium"));
@@ -44,12 +48,7 @@ public class InstallReceiverTest {
 
     @Test
     public void eachParameterIsDecodedOnItsOwnAndAnEmptyOneIsKept() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String referrer = "utm_source=news&utm_term=&utm_content=tips%26tricks%3D2&utm_campaign=100%";
-        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", referrer));
-        ShadowLooper.idleMainLooper();
-
-        JSONObject properties = MixpanelAPI.getInstance(app, app.getString(R.string.mixPanelToken)).getSuperProperties();
+        JSONObject properties = superPropertiesAfterAnInstallFrom("utm_source=news&utm_term=&utm_content=tips%26tricks%3D2&utm_campaign=100%");
         assertEquals("news", properties.getString("last_utm_source"));
         assertEquals("", properties.getString("last_utm_term"));
         assertEquals("tips&tricks=2", properties.getString("last_utm_content"));
