@@ -16,8 +16,8 @@ public class Button extends android.widget.Button {
     }
 
     /**
-     * Delegates with the platform button style, and so the font attribute is read. The
-     * Context-only constructor applies no custom font.
+     * Delegates to the three-argument constructor, which reads the font attribute, with the
+     * platform button style. The Context-only constructor applies no custom font.
      */
     public Button(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.buttonStyle);

@@ -278,7 +278,8 @@ public class SuggestedUserContentFeed implements Serializable {
 		        String faviconUrl = "";
 		        try
 		        {
-		            faviconUrl = Strings.isNullOrEmpty(getHost()) ? "" : (new StringBuilder()).append("http://").append(getHost()).append("/favicon.ico").toString();
+		            String host = getHost();
+		            faviconUrl = Strings.isNullOrEmpty(host) ? "" : (new StringBuilder()).append("http://").append(host).append("/favicon.ico").toString();
 		        }
 		        catch (IllegalStateException e) {}
 		        return faviconUrl;
