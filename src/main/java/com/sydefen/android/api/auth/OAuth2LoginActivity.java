@@ -187,7 +187,7 @@ public class OAuth2LoginActivity extends Activity {
 
         /**
          * Returns null on IOException, on a null token response, or when the access token or
-         * profile id fails the Strings.c check. null becomes fail() in onPostExecute.
+         * profile id fails the Strings.isNullOrEmpty check. null becomes fail() in onPostExecute.
          */
         @Override
         protected PairedNetworkToken doInBackground(String... code) {

@@ -51,7 +51,7 @@ public class PerkEvent {
     }
 
     /**
-     * Seeds the builder with the time from DateTime.a() and with the given step's type. Any data
+     * Seeds the builder with the time from DateTime.now() and with the given step's type. Any data
      * still has to be supplied before the event is built.
      */
     public static Builder forStep(Perk.Part.Step step) {
@@ -78,8 +78,8 @@ public class PerkEvent {
         p.put("type", type);
         p.put("data", data.asRequestParameters());
 
-        // The same Maps.b and Predicates.b() step runs on the nested data map before it is
-        // wrapped.
+        // The same Maps.filterValues and Predicates.notNull() step runs on the nested data map
+        // before it is wrapped.
         return ImmutableMap.copyOf(Maps.filterValues(p, Predicates.notNull()));
     }
 
@@ -137,7 +137,7 @@ public class PerkEvent {
 
         /**
          * Jackson passes null for any property that is missing. The builder's unset fields also
-         * arrive here as null, and each one is wrapped by Optional.c.
+         * arrive here as null, and each one is wrapped by Optional.fromNullable.
          */
         @JsonCreator
         public Data(
