@@ -63,7 +63,7 @@ public class PairedNetworkManager {
                 if (t instanceof BadRequestException) {
                     BadRequestException bre = (BadRequestException) t;
                     if (bre.getErrorWithData().isPresent()) {
-                        ValidationErrorsWithData errors = ((ValidationErrorsWithData) bre.getErrorWithData().get());
+                        ValidationErrorsWithData errors = bre.getErrorWithData().get();
                         if (errors.getType() == ValidationErrors.Type.MERGE_CONFLICT) {
                             ValidationErrorsWithData.Data data = errors.getData();
                             MergeConflict mergeConflict = data.getMergeConflict();

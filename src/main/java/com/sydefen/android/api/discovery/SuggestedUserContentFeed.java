@@ -588,7 +588,7 @@ public class SuggestedUserContentFeed implements Serializable {
 			    @JsonCreator
 			    public static SuggestedUserContentFeed.SuggestedUrl.Flag.Type fromCode(String code)
 			    {
-			        return (SuggestedUserContentFeed.SuggestedUrl.Flag.Type)Optional.fromNullable(FLAGS_BY_CODE.get(Strings.nullToEmpty(code))).or(UNKNOWN);
+			        return Optional.fromNullable(FLAGS_BY_CODE.get(Strings.nullToEmpty(code))).or(UNKNOWN);
 			    }
 
 			    public String getCode()
