@@ -498,7 +498,7 @@ public enum Service implements ServiceRequestConstructor {
 			}
 		
 			@Override
-			public void afterRequest(InputStream reader) {
+			public void afterRequest(InputStream responseStream) {
 			}
 
 		};
@@ -678,7 +678,7 @@ public enum Service implements ServiceRequestConstructor {
 
 				public void afterRequest(Response response);
 
-				public void afterRequest(InputStream reader);
+				public void afterRequest(InputStream responseStream);
 
 		}
 	}

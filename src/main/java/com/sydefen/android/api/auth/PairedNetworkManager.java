@@ -67,8 +67,8 @@ public class PairedNetworkManager {
                         if (errors.getType() == ValidationErrors.Type.MERGE_CONFLICT) {
                             ValidationErrorsWithData.Data data = errors.getData();
                             MergeConflict mergeConflict = data.getMergeConflict();
-                            String revertedNetworkId = data.getTargetSydefenId();
-                            t = MergeConflictException.failedToPair(pairedNetworkToken, revertedNetworkId, mergeConflict, t);
+                            String targetSydefenId = data.getTargetSydefenId();
+                            t = MergeConflictException.failedToPair(pairedNetworkToken, targetSydefenId, mergeConflict, t);
                         }
                     }
                 }

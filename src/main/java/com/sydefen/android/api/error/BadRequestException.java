@@ -98,15 +98,15 @@ public class BadRequestException extends IOException {
         // This rewind is needed because the previous parse has already consumed the stream;
         // without it, the second parse would see no input.
         byteStream.reset();
-        Optional<TYPE> errorsWithData;
+        Optional<TYPE> parsed;
 
         try {
-            errorsWithData = Optional.of(parserFactory.parserFor(theClass).apply(byteStream));
+            parsed = Optional.of(parserFactory.parserFor(theClass).apply(byteStream));
         } catch (Exception e) {
 
-            errorsWithData = Optional.absent();
+            parsed = Optional.absent();
         }
-        return errorsWithData;
+        return parsed;
     }
 
     /**
