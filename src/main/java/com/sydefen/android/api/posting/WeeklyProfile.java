@@ -168,7 +168,7 @@ public class WeeklyProfile implements Serializable {
                         // always agree.
                         model.put(currentTime, latestCount.adjustedToTime(currentTime));
 
-                        final LocalTime nextTime = currentTime.plusMinutes(5);
+                        final LocalTime nextTime = currentTime.plusMinutes(MINUTES_BETWEEN_RECORDS);
                         // This is the loop's only exit. Without this check the walk would never
                         // stop.
                         if (!currentTime.isBefore(nextTime)) {
