@@ -194,10 +194,9 @@ public class PairedNetworkToken implements Serializable {
     private Long expiration = 0L;
 
     public PairedNetworkToken build() {
-      final PairedNetworkToken pairedNetworkToken = new PairedNetworkToken(network, networkUid, token, secret, source,
+      return new PairedNetworkToken(network, networkUid, token, secret, source,
         invalid, permissions, updatedAt, expiration
       );
-      return pairedNetworkToken;
     }
 
     public Builder withExpiration(Long expiration) {
