@@ -31,7 +31,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.net.URISyntaxException;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
@@ -192,9 +191,6 @@ public class OAuth2LoginActivity extends Activity {
         @Override
         protected PairedNetworkToken doInBackground(String... code) {
             try {
-                //noinspection LiteralAsConditionArgument
-                if (false) throw new URISyntaxException("", "");
-
                 Log.e("OAuth2Login", "retrieving access token from code");
                 JsonNode tokenResponse = retrieveAccessTokenFromCode(code[0]);
 
@@ -222,8 +218,6 @@ public class OAuth2LoginActivity extends Activity {
                     }
                 }
             } catch (IOException e) {
-                Log.e("OAuth2Login", "error", e);
-            } catch (URISyntaxException e) {
                 Log.e("OAuth2Login", "error", e);
             }
             return null;
