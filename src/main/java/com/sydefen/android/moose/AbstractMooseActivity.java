@@ -95,7 +95,7 @@ public class AbstractMooseActivity extends FragmentActivity implements Injector 
     protected void onStart() {
         super.onStart();
         // Starts the Quantcast session with the API key from the string resources.
-        QuantcastClient.activityStart(this, getString(2131099767), null, null);
+        QuantcastClient.activityStart(this, getString(R.string.quantcast_api_key), null, null);
     }
 
     @Override

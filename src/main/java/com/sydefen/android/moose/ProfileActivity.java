@@ -59,7 +59,7 @@ public class ProfileActivity extends AbstractLoggedInMooseActivity {
 
     @Override protected void onCreate(Bundle state) {
         super.onCreate(state);
-        setContentView(2130903125);
+        setContentView(R.layout.activity_profile);
 
         // User, score and image are used without null checks; a missing value throws here.
         User user = getUser();
@@ -71,7 +71,7 @@ public class ProfileActivity extends AbstractLoggedInMooseActivity {
 
         pic.load(user.getImage().getUrlLarge())
             .transform(CircleTransformation.INSTANCE)
-            .placeholder(2130838098)
+            .placeholder(R.drawable.profile_image_placeholder)
             .into(image);
 
         name.setText("Hi " + user.getFirstName() + "!");

@@ -199,9 +199,9 @@ public class MooseLoggedInActivityModule {
         return new ActionBarDrawerToggle(
                 activity,
                 drawer,
-                2130837978,
-                2131099722,
-                2131099721);
+                R.drawable.ic_drawer,
+                R.string.drawer_open,
+                R.string.drawer_close);
     }
 
     // The parameter shadows the field but is bound to the same activity. The view is looked up by

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.sydefen.android.api.user.ScoreHistory;
 import com.sydefen.android.moose.AbstractLoggedInMooseActivity;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.analytics.Event;
 import com.sydefen.android.moose.analytics.Tracker;
 import com.sydefen.android.moose.compose.ComposeActivity;
@@ -65,7 +66,7 @@ public class MeasureActivity extends AbstractLoggedInMooseActivity {
         super.onCreate(savedInstanceState);
         // The layout has to be set before any view field below is used, and before the drawer
         // controller is set up.
-        setContentView(2130903101);
+        setContentView(R.layout.activity_measure);
         drawerController.onCreate();
 
         // Two fixed decimals, rounding half up: 47.125 shows as "47.13" and 3 as "3.00".
@@ -85,7 +86,7 @@ public class MeasureActivity extends AbstractLoggedInMooseActivity {
         dayChange.setText(formatter.format(Math.abs(dayChangeNumber)));
 
         // Downward arrow for a negative change, upward arrow otherwise
-        dayChangeArrow.setImageResource(dayChangeNumber < 0 ? 2130837805 : 2130837806);
+        dayChangeArrow.setImageResource(dayChangeNumber < 0 ? R.drawable.ic_action_arrow_down : R.drawable.ic_action_arrow_up);
         score.setText(getUser().getScore().getScoreText());
     }
 

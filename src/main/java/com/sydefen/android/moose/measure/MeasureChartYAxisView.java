@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.sydefen.android.api.user.ScoreHistory;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.inject.Injector;
 
 public class MeasureChartYAxisView extends FrameLayout {
@@ -38,7 +39,7 @@ public class MeasureChartYAxisView extends FrameLayout {
     public MeasureChartYAxisView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        LayoutInflater.from(context).inflate(2130903103, this);
+        LayoutInflater.from(context).inflate(R.layout.measure_chart_y_axis, this);
 
         // The layout editor's context is skipped. Any other context must implement Injector, or
         // the cast throws.

@@ -13,6 +13,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.sydefen.android.api.user.ScoreHistory;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.inject.Injector;
 import com.sydefen.android.utils.FontCache;
 
@@ -50,13 +51,13 @@ public class MeasureSummaryChart extends View {
             // Widths and text sizes are given in dp or sp and converted to pixels, so 3dp is 6px
             // at density 2.0.
             linePaint.setStrokeWidth(getPixelsForDp(3, resources));
-            linePaint.setColor(resources.getColor(2131296392));
+            linePaint.setColor(resources.getColor(R.color.measure_chart_line));
             linePaint.setStyle(Paint.Style.STROKE);
             linePaint.setStrokeJoin(Paint.Join.ROUND);
 
             fillPaint.setAntiAlias(true);
             fillPaint.setStrokeWidth(getPixelsForDp(3, resources));
-            fillPaint.setColor(resources.getColor(2131296395));
+            fillPaint.setColor(resources.getColor(R.color.measure_chart_fill));
             // Must come after setColor, because setColor also replaces the alpha.
             fillPaint.setAlpha(128);
             fillPaint.setStyle(Paint.Style.FILL);
@@ -66,13 +67,13 @@ public class MeasureSummaryChart extends View {
             monthPaint.setTextSize(getFontSizeForSp(14, resources));
             monthPaint.setAntiAlias(true);
             monthPaint.setStrokeWidth(getPixelsForDp(1, resources));
-            monthPaint.setColor(resources.getColor(2131296268));
+            monthPaint.setColor(resources.getColor(R.color.measure_chart_month_text));
             monthPaint.setStyle(Paint.Style.FILL);
             monthPaint.setStrokeJoin(Paint.Join.ROUND);
 
             monthLinePaint.setAntiAlias(true);
             monthLinePaint.setStrokeWidth(getPixelsForDp(1, resources));
-            monthLinePaint.setColor(resources.getColor(2131296336));
+            monthLinePaint.setColor(resources.getColor(R.color.measure_chart_month_line));
             monthLinePaint.setStyle(Paint.Style.STROKE);
             monthLinePaint.setStrokeJoin(Paint.Join.ROUND);
 

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.google.common.collect.ImmutableList;
+import com.sydefen.android.moose.R;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import javax.inject.Inject;
 public class SplashViewPagerAdapter extends FragmentPagerAdapter {
 
     // Layout resources of the NUX pages
-    private final List<Integer> NUX_LAYOUTS = ImmutableList.of(2130903146, 2130903148, 2130903149);
+    private final List<Integer> NUX_LAYOUTS = ImmutableList.of(R.layout.splash_nux_1, R.layout.splash_nux_2, R.layout.splash_nux_3);
 
     @Inject
     public SplashViewPagerAdapter(FragmentManager fm) {
@@ -31,7 +32,7 @@ public class SplashViewPagerAdapter extends FragmentPagerAdapter {
 
         // Any index at or past the NUX count gets the final page's layout.
         return i < NUX_LAYOUTS.size() ? SimpleLayoutFragment.newInstance(NUX_LAYOUTS.get(i))
-                                      : SimpleLayoutFragment.newInstance(2130903144);
+                                      : SimpleLayoutFragment.newInstance(R.layout.splash_login);
     }
 
     public int getNuxCount() {

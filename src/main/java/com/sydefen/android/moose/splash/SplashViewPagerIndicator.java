@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.sydefen.android.bus.ScopedBus;
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.analytics.Event;
 import com.sydefen.android.moose.analytics.Tracker;
 import com.sydefen.android.moose.inject.Injector;
@@ -50,14 +51,14 @@ public class SplashViewPagerIndicator extends LinearLayout {
         super.onFinishInflate();
         if (!isInEditMode()) {
 
-            int size = res.getDimensionPixelSize(2131361905);
-            int margin = res.getDimensionPixelSize(2131361904);
+            int size = res.getDimensionPixelSize(R.dimen.pager_indicator_size);
+            int margin = res.getDimensionPixelSize(R.dimen.pager_indicator_margin);
             LayoutParams params = new LayoutParams(size, size);
             params.setMargins(margin, 0, margin, 0);
 
             // One indicator dot per NUX page
             for (int i = 0; i < adapter.getNuxCount(); i++) {
-                addView(inflater.inflate(2130903168, null), params);
+                addView(inflater.inflate(R.layout.splash_indicator_dot, null), params);
             }
 
             // Registers only after the dots exist, so the first PageChange finds them.
