@@ -41,7 +41,7 @@ public class NavigationDrawerLayout extends DrawerLayout {
         TypedArray array = ctx.obtainStyledAttributes(attrs, R.styleable.NavigationDrawerLayout);
 
         // falls back to CREATE when the attribute is missing or names no known item
-        Optional<NavigationItem> value = Enums.getIfPresent(NavigationItem.class, Strings.nullToEmpty(array.getString(0)));
+        Optional<NavigationItem> value = Enums.getIfPresent(NavigationItem.class, Strings.nullToEmpty(array.getString(R.styleable.NavigationDrawerLayout_currentItem)));
         currentItem = (NavigationItem) value.or(NavigationItem.CREATE);
         array.recycle();
     }

@@ -74,7 +74,7 @@ public class SequenceImageView extends ImageView {
         if (!isInEditMode()) {
             ((Injector)getContext()).inject(this);
             final TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SequenceImageView, defStyle, 0);
-            sequence = Enums.getIfPresent(SequenceImageView.Sequence.class, Strings.nullToEmpty(ta.getString(0))).or(SequenceImageView.Sequence.SHARE);
+            sequence = Enums.getIfPresent(SequenceImageView.Sequence.class, Strings.nullToEmpty(ta.getString(R.styleable.SequenceImageView_sequence))).or(SequenceImageView.Sequence.SHARE);
             ta.recycle();
             // One runnable instance is reused so pause() can remove it from the queue.
             showNextFrame = new SequenceImageView.ShowNextFrame(this);

@@ -41,7 +41,7 @@ public class SplashAnimatingFrameLayout extends FrameLayout {
             ((Injector)getContext()).inject(this);
             final TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SplashAnimatingFrameLayout, defStyle, 0);
             // Defaults to 1 when the attribute is absent.
-            position = ta.getInteger(0, 1);
+            position = ta.getInteger(R.styleable.SplashAnimatingFrameLayout_position, 1);
             ta.recycle();
         }
     }
