@@ -108,10 +108,10 @@ public class EmailAcquirer {
       if (resultCode == Activity.RESULT_OK) {
         // On RESULT_OK the address is read from the "email" extra of the returned intent.
         currentAttempt.notifySuccessfulEmail(Strings.nullToEmpty(data.getStringExtra("email")));
-      } else if (resultCode == 202) {
+      } else if (resultCode == EmailAcquireActivity.RESULT_LOGIN_WITH_FACEBOOK) {
         currentAttempt.notifySuccessfulInstruction(
             ReconciledEmailProblem.Instruction.LOGIN_WITH_FACEBOOK);
-      } else if (resultCode == 201) {
+      } else if (resultCode == EmailAcquireActivity.RESULT_LOGIN_WITH_TWITTER) {
         currentAttempt.notifySuccessfulInstruction(
             ReconciledEmailProblem.Instruction.LOGIN_WITH_TWITTER);
       } else {

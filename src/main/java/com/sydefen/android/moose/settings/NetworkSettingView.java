@@ -180,7 +180,7 @@ public class NetworkSettingView extends RelativeLayout {
 				}
 			});
 		} else {
-			activity.startActivityForResult(OAuth2LoginActivity.createIntent(activity, network), 221);
+			activity.startActivityForResult(OAuth2LoginActivity.createIntent(activity, network), OAuth2LoginActivity.REQUEST_CODE);
 		}
 	}
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.sydefen.android.api.auth.OAuth2LoginActivity;
 import com.sydefen.android.api.auth.PairedNetworkManager;
 import com.sydefen.android.api.auth.PairedNetworkToken;
 import com.sydefen.android.api.auth.PairedNetworkTokenList;
@@ -174,7 +175,7 @@ public class SettingsActivity extends AbstractLoggedInMooseActivity {
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (requestCode == 221) {
+    if (requestCode == OAuth2LoginActivity.REQUEST_CODE) {
       if (resultCode == Activity.RESULT_OK) {
         // On RESULT_OK, data must be non-null and carry a serializable "pairedNetworkToken" extra.
         final PairedNetworkToken pairedNetworkToken =

@@ -147,7 +147,7 @@ public class SequenceImageView extends ImageView {
 	        // Wraps at the list size: on SHARE, frame 30 goes to 31 % 31 = 0.
 	        view.currentFrame = (view.currentFrame + 1) % view.FRAMES_FOR_SEQUENCE.get(view.sequence).size();
 	        view.setFrame(view.currentFrame);
-	        view.postDelayed(this, 75L);
+	        view.postDelayed(this, FRAME_DELAY);
 	    }
 	}
 
