@@ -37,7 +37,7 @@ public class MooseFeedback {
      * prompted; the constant names are the stored format.
      */
     private MooseFeedback.RatingResponse getRatingResponse() {
-        return (MooseFeedback.RatingResponse) Enums.getIfPresent(MooseFeedback.RatingResponse.class,
+        return Enums.getIfPresent(MooseFeedback.RatingResponse.class,
                 sharedPreferences.getString("RATING_RESPONSE", "NONE")).or(MooseFeedback.RatingResponse.NONE);
     }
 

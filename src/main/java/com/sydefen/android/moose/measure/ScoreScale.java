@@ -22,8 +22,8 @@ class ScoreScale {
         double minScore = history.getMinScore();
         double maxScore = history.getMaxScore();
 
-        int pointMin = (int) Math.floor((double) minScore / (double) pointStep);
-        int pointMax = (int) Math.ceil((double) maxScore / (double) pointStep);
+        int pointMin = (int) Math.floor(minScore / (double) pointStep);
+        int pointMax = (int) Math.ceil(maxScore / (double) pointStep);
 
         // Counts ticks from the floor of the minimum to the ceiling of the maximum. With min 42.3,
         // max 47.8 and step 5, that is ticks 8 to 10, so the range is 3.

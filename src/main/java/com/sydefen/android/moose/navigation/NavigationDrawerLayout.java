@@ -42,7 +42,7 @@ public class NavigationDrawerLayout extends DrawerLayout {
 
         // falls back to CREATE when the attribute is missing or names no known item
         Optional<NavigationItem> value = Enums.getIfPresent(NavigationItem.class, Strings.nullToEmpty(array.getString(R.styleable.NavigationDrawerLayout_currentItem)));
-        currentItem = (NavigationItem) value.or(NavigationItem.CREATE);
+        currentItem = value.or(NavigationItem.CREATE);
         array.recycle();
     }
 
