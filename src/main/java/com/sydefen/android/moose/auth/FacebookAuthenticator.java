@@ -239,8 +239,7 @@ public class FacebookAuthenticator {
      * Returns null for a type that has no entry in PERMISSIONS_BY_TYPE.
      */
     public Set<String> getPermissionsRequiredOfType(AuthorizationType type) {
-      Set<String> requestedPermissions = PERMISSIONS_BY_TYPE.get(type);
-      return requestedPermissions;
+      return PERMISSIONS_BY_TYPE.get(type);
     }
 
     /**
