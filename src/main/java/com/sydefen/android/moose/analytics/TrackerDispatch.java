@@ -88,12 +88,12 @@ public class TrackerDispatch {
     DateTime now = DateTime.now();
     if ( forceAnyAmountOfTime || lastUsageTime.isBefore( now.minusMinutes( 30 ) ) ) {
       sharedPreferences.edit().putLong( "lastUsageTimeMillis", now.getMillis() ).commit();
-      Optional<SydefenLoginEvent> activeUsername = this.loginKeeper.getActiveLogin();
+      Optional<SydefenLoginEvent> activeLogin = this.loginKeeper.getActiveLogin();
       performTrack( Event.VISIT,
                     ImmutableMap.of(
-                        "logged_in", activeUsername.isPresent() ? "true" : "false",
+                        "logged_in", activeLogin.isPresent() ? "true" : "false",
                         "sydefen_score",
-                        activeUsername.isPresent() ? activeUsername.get().getUser().getScore().getScoreText()
+                        activeLogin.isPresent() ? activeLogin.get().getUser().getScore().getScoreText()
                                            : ""
                     ) );
     }
