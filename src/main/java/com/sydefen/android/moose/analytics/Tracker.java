@@ -196,8 +196,8 @@ public class Tracker {
     bus.post( TrackedUnregistration.of( property ) );
   }
 
-  public void identify( String id, boolean secondaryActivityCheck ) {
-    bus.post( new IdentifyUser( id, secondaryActivityCheck ) );
+  public void identify( String id, boolean existing ) {
+    bus.post( new IdentifyUser( id, existing ) );
   }
 
   /**
