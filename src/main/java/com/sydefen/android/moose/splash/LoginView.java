@@ -140,10 +140,10 @@ public class LoginView extends FrameLayout {
      * networkAuth is kept for error tracking and the email recovery flow.
      */
     final void attemptLogin(boolean fromSavedAuth, NetworkAuthentication networkAuth) {
-        ListenableFuture<SydefenLoginEvent> futureCallback =
+        ListenableFuture<SydefenLoginEvent> futureResult =
                 loginNetworkAuthenticator.attemptSydefenLoginAndFetchUser(networkAuth);
 
-        Futures.addCallback(futureCallback, new LoginView.SydefenLoginCallback(this, fromSavedAuth, networkAuth));
+        Futures.addCallback(futureResult, new LoginView.SydefenLoginCallback(this, fromSavedAuth, networkAuth));
     }
 
     /**
@@ -207,9 +207,9 @@ public class LoginView extends FrameLayout {
                 with("item", "twitter").
                 perform();
 
-        ListenableFuture<AccessToken> futureCallback =
+        ListenableFuture<AccessToken> futureResult =
                 twAuthenticator.acquireTwitterPermissions(activity, AuthorizationType.READ);
-        Futures.addCallback(futureCallback, new LoginView.TwitterLoginCallback(this));
+        Futures.addCallback(futureResult, new LoginView.TwitterLoginCallback(this));
     }
 
 	/**
