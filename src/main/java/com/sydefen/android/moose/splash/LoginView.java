@@ -102,7 +102,7 @@ public class LoginView extends FrameLayout {
 
     public LoginView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        inflater.from(context).inflate(R.layout.view_login_buttons, this);
+        LayoutInflater.from(context).inflate(R.layout.view_login_buttons, this);
 
         // The layout is inflated before this check so the layout editor still renders the buttons.
         // Injection and bus registration run only outside edit mode.
