@@ -234,15 +234,15 @@ public class NetworkSettingView extends RelativeLayout {
 		 * is not valid gives INVALID_TOKEN. An empty list gives NO_TOKEN.
 		 */
 		public static TokenState forNetwork(List<PairedNetworkToken> tokens, Network network) {
-			Iterable<PairedNetworkToken> twitterTokens = Iterables.filter(tokens, Predicates.not(PairedNetworkToken.canPostToTwitter));
+			Iterable<PairedNetworkToken> tokensWithoutTwitterPosting = Iterables.filter(tokens, Predicates.not(PairedNetworkToken.canPostToTwitter));
 
-			if(hasAnyTokenFor(network, twitterTokens)) {
-				if((network == Network.FACEBOOK && !hasAnyTokenFor(Network.TWITTER, twitterTokens)) ||
-						(network == Network.TWITTER && !hasAnyTokenFor(Network.FACEBOOK, twitterTokens))) {
+			if(hasAnyTokenFor(network, tokensWithoutTwitterPosting)) {
+				if((network == Network.FACEBOOK && !hasAnyTokenFor(Network.TWITTER, tokensWithoutTwitterPosting)) ||
+						(network == Network.TWITTER && !hasAnyTokenFor(Network.FACEBOOK, tokensWithoutTwitterPosting))) {
 					return VALID_TOKEN_UNREMOVABLE;
 				}
 				return VALID_TOKEN;
-			} else if(Iterables.any(twitterTokens, PairedNetworkToken.isForNetwork(network))) {
+			} else if(Iterables.any(tokensWithoutTwitterPosting, PairedNetworkToken.isForNetwork(network))) {
 				return INVALID_TOKEN;
 			} else {
 				return NO_TOKEN;
