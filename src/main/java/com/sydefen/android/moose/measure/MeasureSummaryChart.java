@@ -160,12 +160,12 @@ public class MeasureSummaryChart extends View {
 
             // The fill is a copy of the line closed along the bottom edge. It is drawn first so
             // the line sits on top.
-            Path lastPath = new Path(historyPath);
-            lastPath.lineTo(canvas.getWidth(), canvas.getHeight());
-            lastPath.lineTo(0, canvas.getHeight());
-            lastPath.close();
+            Path fillPath = new Path(historyPath);
+            fillPath.lineTo(canvas.getWidth(), canvas.getHeight());
+            fillPath.lineTo(0, canvas.getHeight());
+            fillPath.close();
 
-            canvas.drawPath(lastPath, fillPaint);
+            canvas.drawPath(fillPath, fillPaint);
             canvas.drawPath(historyPath, linePaint);
         }
     }
