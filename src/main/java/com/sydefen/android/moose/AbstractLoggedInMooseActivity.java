@@ -173,9 +173,9 @@ public class AbstractLoggedInMooseActivity extends AbstractMooseActivity {
     // The span covers the whole title, e.g. "Profile" gets 0 to 7. EXCLUSIVE_EXCLUSIVE keeps text
     // inserted at either end unstyled.
     final CharSequence title = getTitle();
-    final SpannableString lattoTitle = new SpannableString(title);
-    lattoTitle.setSpan(latoSpan, 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    setTitle(lattoTitle);
+    final SpannableString latoTitle = new SpannableString(title);
+    latoTitle.setSpan(latoSpan, 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    setTitle(latoTitle);
   }
 
   @Override
