@@ -16,10 +16,7 @@ import javax.inject.Provider;
  */
 public final class MooseApplicationModule$$ModuleAdapter$ProvideCountryCodesProvidesAdapter extends ProvidesBinding<ImmutableList<String>>
     implements Provider<ImmutableList<String>> {
-  /**
-   * Despite its name, this holds the countryByCode map binding.
-   */
-  private Binding<ImmutableMap<String, String>> countries;
+  private Binding<ImmutableMap<String, String>> countryByCode;
   private final MooseApplicationModule module;
 
   public MooseApplicationModule$$ModuleAdapter$ProvideCountryCodesProvidesAdapter(MooseApplicationModule module) {
@@ -32,17 +29,17 @@ public final class MooseApplicationModule$$ModuleAdapter$ProvideCountryCodesProv
   public void attach(Linker linker) {
     // The key must spell the generic type exactly as the countryByCode binding does, including the
     // space after the comma, or the lookup finds nothing.
-    countries = (Binding<ImmutableMap<String, String>>) linker.requestBinding("@javax.inject.Named(value=countryByCode)/com.google.common.collect.ImmutableMap<java.lang.String, java.lang.String>", MooseApplicationModule.class, getClass().getClassLoader());
+    countryByCode = (Binding<ImmutableMap<String, String>>) linker.requestBinding("@javax.inject.Named(value=countryByCode)/com.google.common.collect.ImmutableMap<java.lang.String, java.lang.String>", MooseApplicationModule.class, getClass().getClassLoader());
   }
 
   @Override
   public ImmutableList<String> get() {
     // Singleton, so the key list is derived from the map only once.
-    return module.provideCountryCodes(countries.get());
+    return module.provideCountryCodes(countryByCode.get());
   }
 
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-    getBindings.add(countries);
+    getBindings.add(countryByCode);
   }
 }
