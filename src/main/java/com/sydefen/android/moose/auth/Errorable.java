@@ -7,7 +7,7 @@ public interface Errorable {
   /**
    * Takes true to mark this object as errored and false to clear the mark.
    */
-  void setErrored(boolean b);
+  void setErrored(boolean errored);
 
   boolean isErrored();
 }
