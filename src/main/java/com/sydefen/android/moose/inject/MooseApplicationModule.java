@@ -46,6 +46,7 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Protocol;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
+import com.squareup.otto.Subscribe;
 import com.squareup.picasso.OkHttpDownloader;
 import com.squareup.picasso.Picasso;
 
@@ -417,8 +418,14 @@ public class MooseApplicationModule {
         return new SydefenAPI(okHttpClient, executorService, ImmutableMap.of("mobile", "true", "mobileVersion", appVersion, "os", "android", "osVersion", osVersion), settings);
     }
 
+    /**
+     * Otto delivers by parameter type, so an Object subscriber matches every posted event.
+     */
     static final class BusLog {
-
+        // Receives every event posted on the bus; nothing is done with it.
+        @Subscribe
+        public void onEvent(Object o) {
+        }
     }
 
 }
