@@ -15,7 +15,7 @@ public class PerksClaimVisitUrlStepFragment$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final PerksClaimVisitUrlStepFragment target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131427584, "field 'claim' and method 'onClaimClick'");
+    view = finder.findRequiredView(source, R.id.perks_claim_visit_url_claim, "field 'claim' and method 'onClaimClick'");
     target.claim = (Button) view;
     view.setOnClickListener(
       new View.OnClickListener() {

@@ -150,7 +150,7 @@ public class ArticleWebView extends WebView implements ActionMode.Callback {
         wrappedCallback.onCreateActionMode(mode, menu);
         MenuInflater menuInflater = mode.getMenuInflater();
         menu.clear();
-        menuInflater.inflate(2131689476, menu);
+        menuInflater.inflate(R.menu.share_quote, menu);
         mode.setTitle("Share with quote");
         return true;
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.common.base.Preconditions;
+import com.sydefen.android.moose.R;
 
 /**
  * Flip in between two child Views tagged "front" and "back".
@@ -40,8 +41,8 @@ public class BackFlipperView extends FrameLayout {
              */
             final boolean frontFacing = isFrontFacing();
 
-            Animator unFlipHalfAnimator = AnimatorInflater.loadAnimator(getContext(), 2130968581);
-            Animator flipHalfAnimator = AnimatorInflater.loadAnimator(getContext(), 2130968582);
+            Animator unFlipHalfAnimator = AnimatorInflater.loadAnimator(getContext(), R.anim.unflip_half);
+            Animator flipHalfAnimator = AnimatorInflater.loadAnimator(getContext(), R.anim.flip_half);
 
             unFlipHalfAnimator.setTarget(frontFacing ? back : front);
             flipHalfAnimator.setTarget(frontFacing ? front : back);

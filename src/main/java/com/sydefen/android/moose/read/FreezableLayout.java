@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.google.common.base.Preconditions;
+import com.sydefen.android.moose.R;
 
 /**
  * An implementation of the Freezable interface.
@@ -47,7 +48,7 @@ public class FreezableLayout extends RelativeLayout implements Freezable {
         if (latestSnapshot != null) {
             snapShot.setImageBitmap(latestSnapshot);
         } else {
-            snapShot.setImageResource(2130838114);
+            snapShot.setImageResource(R.drawable.schedule_list_event_image_placeholder);
         }
 
         content.setVisibility(View.GONE);
@@ -75,7 +76,7 @@ public class FreezableLayout extends RelativeLayout implements Freezable {
         recycleExistingSnapshot();
 
         // Replace the recycled snapshot with a placeholder image.
-        snapShot.setImageResource(2130838114);
+        snapShot.setImageResource(R.drawable.schedule_list_event_image_placeholder);
     }
 
 }

@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import butterknife.ButterKnife.Finder;
 
+import com.sydefen.android.moose.R;
 import com.sydefen.android.view.Button;
 import com.sydefen.android.view.FontTextView;
 
@@ -16,7 +17,7 @@ public class TopicsActivity$$ViewInjector {
   public static void inject(Finder finder, final TopicsActivity target, Object source) {
     View view;
     // Throws if the view is absent. The text only names the field and method in that message.
-    view = finder.findRequiredView(source, 2131427755, "field 'list' and method 'onTopicListClick'");
+    view = finder.findRequiredView(source, R.id.topics_list, "field 'list' and method 'onTopicListClick'");
     target.list = (ListView) view;
     ((AdapterView<?>) view).setOnItemClickListener(
       new AdapterView.OnItemClickListener() {
@@ -29,17 +30,17 @@ public class TopicsActivity$$ViewInjector {
           target.onTopicListClick(p2);
         }
       });
-    view = finder.findRequiredView(source, 2131427756, "field 'emptyState'");
+    view = finder.findRequiredView(source, R.id.topics_empty, "field 'emptyState'");
     target.emptyState = view;
-    view = finder.findRequiredView(source, 2131427753, "field 'fullNotice'");
+    view = finder.findRequiredView(source, R.id.topics_full, "field 'fullNotice'");
     target.fullNotice = view;
-    view = finder.findRequiredView(source, 2131427757, "field 'loading'");
+    view = finder.findRequiredView(source, R.id.topics_loading, "field 'loading'");
     target.loading = view;
-    view = finder.findRequiredView(source, 2131427750, "field 'deletePrompt'");
+    view = finder.findRequiredView(source, R.id.topics_delete_prompt, "field 'deletePrompt'");
     target.deletePrompt = (FontTextView) view;
-    view = finder.findRequiredView(source, 2131427751, "field 'exploreForm'");
+    view = finder.findRequiredView(source, R.id.topics_explore_form, "field 'exploreForm'");
     target.exploreForm = view;
-    view = finder.findRequiredView(source, 2131427752, "field 'exploreBtn' and method 'onExplore'");
+    view = finder.findRequiredView(source, R.id.topics_explore_btn, "field 'exploreBtn' and method 'onExplore'");
     target.exploreBtn = (Button) view;
     view.setOnClickListener(
       new View.OnClickListener() {

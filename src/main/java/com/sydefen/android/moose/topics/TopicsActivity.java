@@ -78,7 +78,7 @@ public class TopicsActivity extends AbstractLoggedInMooseActivity {
 
     @Override
     protected int getOptionsMenu() {
-        return drawerController.isDrawerOpened() ? 0 : 2131689480;
+        return drawerController.isDrawerOpened() ? 0 : R.menu.menu_topics;
     }
 
     /**
@@ -114,7 +114,7 @@ public class TopicsActivity extends AbstractLoggedInMooseActivity {
         super.onCreate(savedInstanceState);
         // Uses list, emptyState and the other views, so they must be bound by the time
         // setContentView returns.
-        setContentView(2130903164);
+        setContentView(R.layout.activity_topics);
         deleteTopics = new TopicsActivity.DeleteTopicsActionCallback(this);
         drawerController.onCreate();
         list.setAdapter(adapter);
@@ -266,8 +266,8 @@ public class TopicsActivity extends AbstractLoggedInMooseActivity {
         emptyState.setVisibility(mode == TopicsActivity.Mode.EMPTY ? View.VISIBLE : View.GONE);
         list.setVisibility(mode == TopicsActivity.Mode.DISPLAYING ? View.VISIBLE : View.GONE);
         loading.setVisibility(mode == TopicsActivity.Mode.LOADING ? View.VISIBLE : View.GONE);
-        exploreBtn.setBackgroundResource(mode == TopicsActivity.Mode.EMPTY ? 2130838088 : 2130837634);
-        int color = mode == TopicsActivity.Mode.EMPTY ? 2131296420 : 2131296421;
+        exploreBtn.setBackgroundResource(mode == TopicsActivity.Mode.EMPTY ? R.drawable.orange_btn : R.drawable.dark_purple_btn);
+        int color = mode == TopicsActivity.Mode.EMPTY ? R.color.topics_explore_btn_text_empty : R.color.topics_explore_btn_text;
         exploreBtn.setTextColor(getResources().getColor(color));
     }
 
@@ -326,7 +326,7 @@ public class TopicsActivity extends AbstractLoggedInMooseActivity {
 
 	        @Override
 	        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-	            mode.getMenuInflater().inflate(2131689481, menu);
+	            mode.getMenuInflater().inflate(R.menu.menu_topics_delete, menu);
 	            // Started fresh so positions from an earlier mode never carry over.
 	            selected = Sets.newHashSet();
 	            activity.setBottomMode(TopicsActivity.BottomMode.HIDE);

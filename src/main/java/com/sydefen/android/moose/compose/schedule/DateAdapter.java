@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.sydefen.android.moose.R;
 import com.sydefen.android.moose.schedule.DateTimeDescriber;
 
 import javax.inject.Inject;
@@ -46,7 +47,7 @@ public class DateAdapter extends BaseAdapter {
     @Override public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             // The layout root must be a DateCarouselItemView, because the ViewHolder casts it.
-            convertView = inflater.inflate(2130903074, null);
+            convertView = inflater.inflate(R.layout.view_schedule_date_carousel_item, null);
             convertView.setTag(DateAdapter.ViewHolder.forView(convertView));
         }
 
