@@ -42,8 +42,8 @@ public class PerksClaimViewVideoStepFragment extends Fragment {
     Button claim;
 
     /**
-     * Only VIEW_VIDEO steps belong here. The type is tested with Preconditions.b before the
-     * arguments are attached.
+     * Only VIEW_VIDEO steps belong here. The type is tested with Preconditions.checkState before
+     * the arguments are attached.
      */
     public static Fragment newInstance(int position, RefreshedPerk refreshedPerk, Perk.Part.Step step) {
         Fragment fragment = new PerksClaimViewVideoStepFragment();

@@ -326,7 +326,7 @@ public class AudienceTimeView extends View {
 
   /**
    * This is the inverse of xForTime: x of 500 on a 1000 px canvas passes 43,200,000 to
-   * LocalTime.a.
+   * LocalTime.fromMillisOfDay.
    */
   private LocalTime timeForX(float x) {
     return LocalTime.fromMillisOfDay((long) ((float)x / canvasWidth * MILLIS_PER_DAY));
