@@ -329,7 +329,7 @@ public class AudienceTimeView extends View {
    * LocalTime.fromMillisOfDay.
    */
   private LocalTime timeForX(float x) {
-    return LocalTime.fromMillisOfDay((long) ((float)x / canvasWidth * MILLIS_PER_DAY));
+    return LocalTime.fromMillisOfDay((long) (x / canvasWidth * MILLIS_PER_DAY));
   }
 
   /**
