@@ -81,7 +81,7 @@ public class TopicsExplorerActivity extends AbstractLoggedInMooseActivity {
         toastMaker.toastSuccess("Topic Added!");
     }
 
-    @Subscribe public void onTopicAdded(TopicManager.TopicRemoved topicRemoved) {
+    @Subscribe public void onTopicRemoved(TopicManager.TopicRemoved topicRemoved) {
         toastMaker.toastSuccess("Topic Removed!");
     }
 
