@@ -157,19 +157,19 @@ public class PerksDetailsActivity extends AbstractLoggedInMooseActivity {
   private void updateDetailsWith(RefreshedPerk p) {
     refreshedPerk = p;
     updatePerkWithoutInfo(p.getPerk());
-    RefreshedPerk.Status rperkStatus = p.getStatus();
+    RefreshedPerk.Status status = p.getStatus();
 
     // Null when the status has no entry, which leaves both buttons hidden below.
-    PerkAction action = PERK_ACTION_BY_STATUS.get(rperkStatus);
+    PerkAction action = PERK_ACTION_BY_STATUS.get(status);
 
-    instructions.setText(Phrase.from(INSTRUCTIONS_BY_STATUS.get(rperkStatus)).putOptional("company_name", p.getInfo().getClientName()).format());
+    instructions.setText(Phrase.from(INSTRUCTIONS_BY_STATUS.get(status)).putOptional("company_name", p.getInfo().getClientName()).format());
 
-    claim.setText(BUTTON_TEXT_BY_STATUS.get(rperkStatus));
-    claim.setEnabled(CLAIM_BUTTON_ENABLED_STATUSES.contains(rperkStatus));
+    claim.setText(BUTTON_TEXT_BY_STATUS.get(status));
+    claim.setEnabled(CLAIM_BUTTON_ENABLED_STATUSES.contains(status));
     claim.setVisibility(action == PerkAction.CLAIM ? View.VISIBLE : View.GONE);
 
-    review.setText(BUTTON_TEXT_BY_STATUS.get(rperkStatus));
-    review.setEnabled(REVIEW_BUTTON_ENABLED_STATUSES.contains(rperkStatus));
+    review.setText(BUTTON_TEXT_BY_STATUS.get(status));
+    review.setEnabled(REVIEW_BUTTON_ENABLED_STATUSES.contains(status));
     review.setVisibility(action == PerkAction.REVIEW ? View.VISIBLE : View.GONE);
   }
 
