@@ -259,8 +259,8 @@ public class PerksDetailsActivity extends AbstractLoggedInMooseActivity {
        */
       int targetWidth = view.getWidth();
       // Assumes the view is already laid out. Example: 1000x400 into a 720 px view gives 720x288.
-      int target_height = (int) ((double) source.getHeight() / source.getWidth() * targetWidth);
-      Bitmap result = Bitmap.createScaledBitmap(source, targetWidth, target_height, false);
+      int targetHeight = (int) ((double) source.getHeight() / source.getWidth() * targetWidth);
+      Bitmap result = Bitmap.createScaledBitmap(source, targetWidth, targetHeight, false);
       if (result != source) {
         /**
          * The original is no longer needed once a scaled copy exists
