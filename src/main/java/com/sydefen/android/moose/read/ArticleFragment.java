@@ -452,9 +452,9 @@ public class ArticleFragment extends Fragment implements BackFlipperView.Listene
     }
 
     @Subscribe
-    public void onReadabilityArticleFailure(ReadabilityArticleFailure who) {
+    public void onReadabilityArticleFailure(ReadabilityArticleFailure failure) {
         // The parsed text can't be had, so the loading view goes and the page itself is shown.
-        if (who.getInfo().equals(suggestedUrl)) {
+        if (failure.getInfo().equals(suggestedUrl)) {
             setReadabilityMode(Mode.DISPLAYING);
             if (contentBackFlipper.isFrontFacing()) {
                 toggleWebTextView();
