@@ -52,9 +52,9 @@ public class ShareFormFragment extends Fragment {
    * token refreshes in updateButtonAndCheck keep it off instead of re-checking it. Cleared when the
    * user turns it back on.
    */
-  boolean disabledFacebookExplicity = false;
+  boolean disabledFacebookExplicitly = false;
 
-  boolean disabledTwitterExplicity = false;
+  boolean disabledTwitterExplicitly = false;
 
   @Inject NetworkPostingAuthenticator auth;
 
@@ -130,18 +130,18 @@ public class ShareFormFragment extends Fragment {
     // rights, which may finish later.
     if (enabled) {
       if (network == Network.FACEBOOK) {
-        disabledFacebookExplicity = true;
+        disabledFacebookExplicitly = true;
       } else if (network == Network.TWITTER) {
-        disabledTwitterExplicity = true;
+        disabledTwitterExplicitly = true;
       }
 
       setMode(ShareFormFragment.Mode.OFF, network);
       emitNetworkUpdateEvent();
     } else {
       if (network == Network.FACEBOOK) {
-        disabledFacebookExplicity = false;
+        disabledFacebookExplicitly = false;
       } else if (network == Network.TWITTER) {
-        disabledTwitterExplicity = false;
+        disabledTwitterExplicitly = false;
       }
 
       ListenableFuture<Boolean> ensurance =
@@ -268,8 +268,8 @@ public class ShareFormFragment extends Fragment {
 
       // uncheck the ones not in the whitelist, and keep them off when tokens are refreshed
       if (!whitelist.contains(network)) {
-        disabledFacebookExplicity |= network == Network.FACEBOOK;
-        disabledTwitterExplicity |= network == Network.TWITTER;
+        disabledFacebookExplicitly |= network == Network.FACEBOOK;
+        disabledTwitterExplicitly |= network == Network.TWITTER;
         networkButtons.get(network).setChecked(false);
       }
     }
@@ -320,8 +320,8 @@ public class ShareFormFragment extends Fragment {
   private void updateButtonAndCheck(Network network) {
     if (auth.hasValidTokenFor(network, AuthorizationType.READ)) {
       if (auth.hasValidTokenFor(network, AuthorizationType.POST)) {
-        setMode((network == Network.FACEBOOK && disabledFacebookExplicity) || 
-            (network == Network.TWITTER && disabledTwitterExplicity) ? ShareFormFragment.Mode.OFF : ShareFormFragment.Mode.ON, network);
+        setMode((network == Network.FACEBOOK && disabledFacebookExplicitly) || 
+            (network == Network.TWITTER && disabledTwitterExplicitly) ? ShareFormFragment.Mode.OFF : ShareFormFragment.Mode.ON, network);
       } else if (auth.hasInvalidTokenFor(network, AuthorizationType.POST)) {
         setMode(ShareFormFragment.Mode.ERROR, network);
       } else {
