@@ -357,8 +357,8 @@ public class ComposeActivity extends AbstractLoggedInMooseActivity {
 
 	  final ComposeActivity activity;
 
-	  AppSubscriber(ComposeActivity shareActivity) {
-	    this.activity = shareActivity;
+	  AppSubscriber(ComposeActivity activity) {
+	    this.activity = activity;
 	  }
 
 	  @Subscribe public void onImageSelected(ImageFragment.ImageSelected imageSelected) {
