@@ -67,10 +67,10 @@ public class DateCarouselItemView extends LinearLayout {
         return detector.onTouch(this, event);
     }
 
-    @Subscribe public void onItemCentered(DateCarouselView.ItemCentered entered) {
+    @Subscribe public void onItemCentered(DateCarouselView.ItemCentered itemCentered) {
         // Every item receives every centering event; only the one showing that date becomes
         // selected.
-        setSelected(entered.getDate().equals(date));
+        setSelected(itemCentered.getDate().equals(date));
     }
 
     @Override public boolean onTouchEvent(MotionEvent event) {
