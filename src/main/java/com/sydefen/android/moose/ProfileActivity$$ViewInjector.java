@@ -9,24 +9,24 @@ import butterknife.ButterKnife;
 public class ProfileActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ProfileActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131427610, "field 'image'");
+    view = finder.findRequiredView(source, R.id.profile_image, "field 'image'");
     // The casts are unchecked, so each layout view must have the declared type or this throws a
     // ClassCastException.
     target.image = (ImageView) view;
-    view = finder.findRequiredView(source, 2131427612, "field 'name'");
+    view = finder.findRequiredView(source, R.id.profile_name, "field 'name'");
     target.name = (TextView) view;
-    view = finder.findRequiredView(source, 2131427611, "field 'score'");
+    view = finder.findRequiredView(source, R.id.profile_score, "field 'score'");
     target.score = (TextView) view;
-    view = finder.findRequiredView(source, 2131427613, "field 'scoreDescription'");
+    view = finder.findRequiredView(source, R.id.profile_score_description, "field 'scoreDescription'");
     target.scoreDescription = (TextView) view;
-    view = finder.findRequiredView(source, 2131427608, "method 'onClickContainer'");
+    view = finder.findRequiredView(source, R.id.profile_container, "method 'onClickContainer'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(View p0) {
           target.onClickContainer();
         }
       });
-    view = finder.findRequiredView(source, 2131427615, "method 'onGetStarted'");
+    view = finder.findRequiredView(source, R.id.profile_get_started, "method 'onGetStarted'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(View p0) {

@@ -11,7 +11,7 @@ public class PromptToRateActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final PromptToRateActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131427620, "method 'onRateInAppStore'");
+    view = finder.findRequiredView(source, R.id.prompt_to_rate_rate_in_store, "method 'onRateInAppStore'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
@@ -20,7 +20,7 @@ public class PromptToRateActivity$$ViewInjector {
           target.onRateInAppStore();
         }
       });
-    view = finder.findRequiredView(source, 2131427621, "method 'onSendCriticalEmail'");
+    view = finder.findRequiredView(source, R.id.prompt_to_rate_send_critical_email, "method 'onSendCriticalEmail'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
@@ -29,7 +29,7 @@ public class PromptToRateActivity$$ViewInjector {
           target.onSendCriticalEmail();
         }
       });
-    view = finder.findRequiredView(source, 2131427622, "method 'onLeaveMeAlone'");
+    view = finder.findRequiredView(source, R.id.prompt_to_rate_leave_me_alone, "method 'onLeaveMeAlone'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
@@ -38,7 +38,7 @@ public class PromptToRateActivity$$ViewInjector {
           target.onLeaveMeAlone();
         }
       });
-    view = finder.findRequiredView(source, 2131427623, "method 'onAskMeLater'");
+    view = finder.findRequiredView(source, R.id.prompt_to_rate_ask_me_later, "method 'onAskMeLater'");
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(

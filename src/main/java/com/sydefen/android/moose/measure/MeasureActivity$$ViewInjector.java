@@ -1,5 +1,7 @@
 package com.sydefen.android.moose.measure;
 
+import com.sydefen.android.moose.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,22 +16,22 @@ public class MeasureActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final MeasureActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131427523, "field 'chart'");
+    view = finder.findRequiredView(source, R.id.measure_chart, "field 'chart'");
     target.chart = (MeasureSummaryChart) view;
-    view = finder.findRequiredView(source, 2131427522, "field 'yAxis'");
+    view = finder.findRequiredView(source, R.id.measure_summary_chart_yaxis, "field 'yAxis'");
     target.yAxis = (MeasureChartYAxisView) view;
-    view = finder.findRequiredView(source, 2131427524, "field 'score'");
+    view = finder.findRequiredView(source, R.id.measure_score, "field 'score'");
     target.score = (FontTextView) view;
-    view = finder.findRequiredView(source, 2131427526, "field 'dayChangeArrow'");
+    view = finder.findRequiredView(source, R.id.measure_day_change_arrow, "field 'dayChangeArrow'");
     target.dayChangeArrow = (ImageView) view;
-    view = finder.findRequiredView(source, 2131427527, "field 'dayChange'");
+    view = finder.findRequiredView(source, R.id.measure_day_change, "field 'dayChange'");
     target.dayChange = (FontTextView) view;
-    view = finder.findRequiredView(source, 2131427528, "field 'low'");
+    view = finder.findRequiredView(source, R.id.measure_ninety_day_low, "field 'low'");
     target.low = (FontTextView) view;
-    view = finder.findRequiredView(source, 2131427529, "field 'high'");
+    view = finder.findRequiredView(source, R.id.measure_ninety_day_high, "field 'high'");
     target.high = (FontTextView) view;
     // The view with this id calls onGetStarted when clicked.
-    view = finder.findRequiredView(source, 2131427530, "method 'onGetStarted'");
+    view = finder.findRequiredView(source, R.id.measure_get_started, "method 'onGetStarted'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         public void onClick(

@@ -1,5 +1,7 @@
 package com.sydefen.android.moose.measure;
 
+import com.sydefen.android.moose.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,15 +11,15 @@ public class MeasureChartYAxisView$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, MeasureChartYAxisView target, Object source) {
     View view;
     // The casts must match the view types in the layout inflated by MeasureChartYAxisView.
-    view = finder.findRequiredView(source, 2131427531, "field 'row4'");
+    view = finder.findRequiredView(source, R.id.measure_y_axis_row_4, "field 'row4'");
     target.row4 = (TextView) view;
-    view = finder.findRequiredView(source, 2131427532, "field 'row3'");
+    view = finder.findRequiredView(source, R.id.measure_y_axis_row_3, "field 'row3'");
     target.row3 = (TextView) view;
-    view = finder.findRequiredView(source, 2131427533, "field 'row2'");
+    view = finder.findRequiredView(source, R.id.measure_y_axis_row_2, "field 'row2'");
     target.row2 = (TextView) view;
-    view = finder.findRequiredView(source, 2131427534, "field 'row1'");
+    view = finder.findRequiredView(source, R.id.measure_y_axis_row_1, "field 'row1'");
     target.row1 = (TextView) view;
-    view = finder.findRequiredView(source, 2131427535, "field 'row0'");
+    view = finder.findRequiredView(source, R.id.measure_y_axis_row_0, "field 'row0'");
     target.row0 = (TextView) view;
   }
 

@@ -1,5 +1,7 @@
 package com.sydefen.android.moose.splash;
 
+import com.sydefen.android.moose.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -7,7 +9,7 @@ import butterknife.ButterKnife;
 public class SplashActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.sydefen.android.moose.splash.SplashActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131427517, "field 'pager'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'pager'");
     // Throws ClassCastException if the view with this id is not a SplashViewPager.
     target.pager = (com.sydefen.android.moose.splash.SplashViewPager) view;
   }

@@ -1,5 +1,7 @@
 package com.sydefen.android.moose.splash;
 
+import com.sydefen.android.moose.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,11 +13,11 @@ import butterknife.ButterKnife;
 public class SplashAnimatingFrameLayout$SeeTheImpactViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.sydefen.android.moose.splash.SplashAnimatingFrameLayout.SeeTheImpactViewHolder target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131427719, "field 'bgCircle'");
+    view = finder.findRequiredView(source, R.id.splash_fg_2_primary_bg, "field 'bgCircle'");
     target.bgCircle = view;
-    view = finder.findRequiredView(source, 2131427721, "field 'redCard'");
+    view = finder.findRequiredView(source, R.id.red_card, "field 'redCard'");
     target.redCard = view;
-    view = finder.findRequiredView(source, 2131427720, "field 'blueCards'");
+    view = finder.findRequiredView(source, R.id.blue_cards, "field 'blueCards'");
     target.blueCards = view;
   }
 

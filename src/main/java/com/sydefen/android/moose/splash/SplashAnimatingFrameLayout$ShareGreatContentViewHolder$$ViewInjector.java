@@ -1,5 +1,7 @@
 package com.sydefen.android.moose.splash;
 
+import com.sydefen.android.moose.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -7,13 +9,13 @@ import butterknife.ButterKnife;
 public class SplashAnimatingFrameLayout$ShareGreatContentViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.sydefen.android.moose.splash.SplashAnimatingFrameLayout.ShareGreatContentViewHolder target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131427715, "field 'bgCircle'");
+    view = finder.findRequiredView(source, R.id.splash_fg_1_primary_bg, "field 'bgCircle'");
     target.bgCircle = view;
-    view = finder.findRequiredView(source, 2131427716, "field 'bubbleFrame'");
+    view = finder.findRequiredView(source, R.id.speech_bubbles_frame, "field 'bubbleFrame'");
     target.bubbleFrame = view;
-    view = finder.findRequiredView(source, 2131427718, "field 'bubbleLeft'");
+    view = finder.findRequiredView(source, R.id.bubble_left, "field 'bubbleLeft'");
     target.bubbleLeft = view;
-    view = finder.findRequiredView(source, 2131427717, "field 'bubbleRight'");
+    view = finder.findRequiredView(source, R.id.bubble_right, "field 'bubbleRight'");
     target.bubbleRight = view;
   }
 

@@ -1,5 +1,7 @@
 package com.sydefen.android.moose.splash;
 
+import com.sydefen.android.moose.R;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -10,7 +12,7 @@ import butterknife.ButterKnife;
 public class SplashAnimatingFrameLayout$SplashLoginViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.sydefen.android.moose.splash.SplashAnimatingFrameLayout.SplashLoginViewHolder target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131427709, "field 'background'");
+    view = finder.findRequiredView(source, R.id.splash_3_background, "field 'background'");
     target.background = view;
   }
 
