@@ -111,23 +111,23 @@ public class AbstractMooseActivity extends FragmentActivity implements Injector 
     }
 
     public void slideAwayDownOver() {
-        overridePendingTransition(0, 2130968584);
+        overridePendingTransition(0, R.anim.slide_out_bottom);
     }
 
     public void slideAwayToTheLeftAndDown() {
-        overridePendingTransition(2130968587, 2130968583);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_bottom_left);
     }
 
     public void slideAwayToTheRight() {
-        overridePendingTransition(2130968586, 2130968589);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     public void slideInFromBottomOver() {
-        overridePendingTransition(2130968590, 0);
+        overridePendingTransition(R.anim.slide_in_bottom, 0);
     }
 
     public void slideInFromRight() {
-        overridePendingTransition(2130968587, 2130968588);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     /**

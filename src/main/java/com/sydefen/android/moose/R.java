@@ -2290,6 +2290,13 @@ public final class R {
 		public static final int slide_out_bottom_right=0x7f040003;
 		public static final int unflip_half=0x7f040005;
 		public static final int flip_half=0x7f040006;
+		public static final int slide_out_bottom_left=0x7f040007;
+		public static final int slide_out_bottom=0x7f040008;
+		public static final int slide_in_left=0x7f04000a;
+		public static final int slide_in_right=0x7f04000b;
+		public static final int slide_out_left=0x7f04000c;
+		public static final int slide_out_right=0x7f04000d;
+		public static final int slide_in_bottom=0x7f04000e;
 	}
 
 	public static final class menu {

@@ -99,8 +99,8 @@ public class TopicsActivity extends AbstractLoggedInMooseActivity {
         super.onBackPressed();
         // Called right after super, which finishes the activity, so it sets that closing
         // transition.
-        overridePendingTransition(2130968587,
-                2130968583);
+        overridePendingTransition(R.anim.slide_in_right,
+                R.anim.slide_out_bottom_left);
     }
 
     @Override
